@@ -1,0 +1,17 @@
+package api;
+
+import com.pelrorio.namechild.model.NetResponse;
+
+import java.util.Map;
+
+import retrofit2.Call;
+
+public interface ProductListApi {
+
+    /**
+     * Sibling of the plain list call, but its reply is read as NetResponse.
+     */
+    @i0.e
+    @i0.o_2("/free_name/get_all_production_list/")
+    Call<NetResponse> fetchProductList(@i0.d_2 Map<String, Object> queryMap);
+}

@@ -1,0 +1,70 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager.widget.ViewPager;
+
+import com.pelrorio.namechild.R;
+
+/**
+ * Binds activity_guide, whose only required child is the pager.
+ */
+public final class ActivityGuideBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ViewPager vpGuide;
+
+  private ActivityGuideBinding(@NonNull RelativeLayout rootView, @NonNull ViewPager vpGuide) {
+    this.rootView = rootView;
+    this.vpGuide = vpGuide;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityGuideBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityGuideBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached so bind receives the layout root itself.
+    View root = inflater.inflate(R.layout.activity_guide, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityGuideBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first view that is missing.
+    int id;
+    missingId: {
+      id = R.id.vp_guide;
+      ViewPager vpGuide = ViewBindings.findChildViewById(rootView, id);
+      if (vpGuide == null) {
+        break missingId;
+      }
+
+      // Cast assumes the root is a RelativeLayout.
+      return new ActivityGuideBinding((RelativeLayout) rootView, vpGuide);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,194 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.pelrorio.namechild.R;
+import com.pelrorio.namechild.widget.NameBaseInfoLayout;
+
+/**
+ * Typed view references for the item_bazi_name layout, whose root is a LinearLayout. Every field
+ * is resolved once in bind() and is never null afterwards.
+ */
+public final class BaziNameItemBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView collectionIcon;
+
+  @NonNull
+  public final ImageView hugeDataIcon;
+
+  /**
+   * Not a child view: bind() casts the root itself into this field, so it is the same object that
+   * getRoot() returns.
+   */
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final NameBaseInfoLayout baseInfoLayout;
+
+  @NonNull
+  public final RecyclerView pinyinList;
+
+  @NonNull
+  public final TextView detailText;
+
+  @NonNull
+  public final TextView extraElementText;
+
+  @NonNull
+  public final TextView extraElementHeadText;
+
+  @NonNull
+  public final TextView hugeDataText;
+
+  @NonNull
+  public final TextView nameScoreText;
+
+  @NonNull
+  public final TextView nameScoreUnitText;
+
+  private BaziNameItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView collectionIcon,
+      @NonNull ImageView hugeDataIcon, @NonNull LinearLayout contentLayout,
+      @NonNull NameBaseInfoLayout baseInfoLayout, @NonNull RecyclerView pinyinList,
+      @NonNull TextView detailText, @NonNull TextView extraElementText,
+      @NonNull TextView extraElementHeadText, @NonNull TextView hugeDataText,
+      @NonNull TextView nameScoreText, @NonNull TextView nameScoreUnitText) {
+    this.rootView = rootView;
+    this.collectionIcon = collectionIcon;
+    this.hugeDataIcon = hugeDataIcon;
+    this.contentLayout = contentLayout;
+    this.baseInfoLayout = baseInfoLayout;
+    this.pinyinList = pinyinList;
+    this.detailText = detailText;
+    this.extraElementText = extraElementText;
+    this.extraElementHeadText = extraElementHeadText;
+    this.hugeDataText = hugeDataText;
+    this.nameScoreText = nameScoreText;
+    this.nameScoreUnitText = nameScoreUnitText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BaziNameItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The view is always inflated with attachToParent false and added by hand afterwards, so bind()
+   * runs on the inflated root itself. If attachToParent is true, parent must not be null or
+   * addView throws.
+   */
+  @NonNull
+  public static BaziNameItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_bazi_name, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up each required child in a fixed order and fails on the first one that is absent. The
+   * root must be a LinearLayout, or the cast throws ClassCastException.
+   */
+  @NonNull
+  public static BaziNameItemBinding bind(@NonNull View rootView) {
+    // id holds the view being looked up; breaking out reports it as missing.
+    int id;
+    missingId: {
+      id = R.id.iv_collection;
+      ImageView collectionIcon = ViewBindings.findChildViewById(rootView, id);
+      if (collectionIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_huge_data;
+      ImageView hugeDataIcon = ViewBindings.findChildViewById(rootView, id);
+      if (hugeDataIcon == null) {
+        break missingId;
+      }
+
+      // The root is cast before the remaining lookups, so a root of the wrong type fails here even
+      // when later ids are missing.
+      LinearLayout contentLayout = (LinearLayout) rootView;
+
+      id = R.id.ll_name_base_info;
+      NameBaseInfoLayout baseInfoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (baseInfoLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.rcv_name_with_pinyin;
+      RecyclerView pinyinList = ViewBindings.findChildViewById(rootView, id);
+      if (pinyinList == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_detail;
+      TextView detailText = ViewBindings.findChildViewById(rootView, id);
+      if (detailText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_extra_eight_element;
+      TextView extraElementText = ViewBindings.findChildViewById(rootView, id);
+      if (extraElementText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_extra_eight_element_head;
+      TextView extraElementHeadText = ViewBindings.findChildViewById(rootView, id);
+      if (extraElementHeadText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_huge_data;
+      TextView hugeDataText = ViewBindings.findChildViewById(rootView, id);
+      if (hugeDataText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name_score;
+      TextView nameScoreText = ViewBindings.findChildViewById(rootView, id);
+      if (nameScoreText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name_score_unit;
+      TextView nameScoreUnitText = ViewBindings.findChildViewById(rootView, id);
+      if (nameScoreUnitText == null) {
+        break missingId;
+      }
+
+      return new BaziNameItemBinding((LinearLayout) rootView, collectionIcon, hugeDataIcon,
+          contentLayout, baseInfoLayout, pinyinList, detailText, extraElementText,
+          extraElementHeadText, hugeDataText, nameScoreText, nameScoreUnitText);
+    }
+    // Only reached through a break, so id is the first view that could not be found. The name
+    // comes from the resource table, which makes the failure point at the layout entry.
+    String missingId = rootView.getResources().getResourceName(id);
+    // A missing view is reported as a NullPointerException rather than a null field, so no binding
+    // is ever built half-filled.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

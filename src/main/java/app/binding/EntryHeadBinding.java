@@ -1,0 +1,93 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.pelrorio.namechild.R;
+
+/**
+ * A view binding class for the XML layout file R.layout.item_entry_head.
+ */
+public final class EntryHeadBinding implements ViewBinding {
+    @NonNull
+    private final RelativeLayout rootLayout;
+
+    @NonNull
+    public final TextView groupHead;
+
+    @NonNull
+    public final ImageView divider;
+
+    private EntryHeadBinding(
+        @NonNull RelativeLayout rootLayout,
+        @NonNull TextView groupHead,
+        @NonNull ImageView divider
+    ) {
+        this.rootLayout = rootLayout;
+        this.groupHead = groupHead;
+        this.divider = divider;
+    }
+
+    @NonNull
+    public static EntryHeadBinding bind(@NonNull View rootView) {
+        // On a missing view, leaves the block with its id still held in 'id'.
+        int id;
+        // A break carries out the id of the first view not found, because each lookup sets 'id'
+        // before it runs.
+        missingId: {
+            id = R.id.tv_group_head;
+            TextView groupHead = ViewBindings.findChildViewById(rootView, id);
+            if (groupHead == null) {
+                break missingId;
+            }
+
+            id = R.id.v_divide;
+            ImageView divider = ViewBindings.findChildViewById(rootView, id);
+            if (divider == null) {
+                break missingId;
+            }
+
+            // The root must be a RelativeLayout or this cast throws ClassCastException.
+            return new EntryHeadBinding((RelativeLayout) rootView, groupHead, divider);
+        }
+        // Reached only by a break, with 'id' naming the absent view.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public static EntryHeadBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static EntryHeadBinding inflate(
+        @NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent,
+        boolean attachToParent
+    ) {
+        // Inflated unattached so the returned view is the item root; attaching happens below only
+        // on request.
+        View root = inflater.inflate(R.layout.item_entry_head, parent, false);
+        if (attachToParent) {
+            // Throws NullPointerException if attachToParent is true and parent is null.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    @Override
+    public RelativeLayout getRoot() {
+        return rootLayout;
+    }
+}

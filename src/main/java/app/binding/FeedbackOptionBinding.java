@@ -1,0 +1,97 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.pelrorio.namechild.R;
+
+/**
+ * A view binding class for the XML layout file R.layout.layout_feedback_option.
+ */
+public final class FeedbackOptionBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootLayout;
+
+    @NonNull
+    public final ImageView feedbackIcon;
+
+    @NonNull
+    public final TextView feedbackText;
+
+    private FeedbackOptionBinding(
+        @NonNull LinearLayout rootLayout,
+        @NonNull ImageView feedbackIcon,
+        @NonNull TextView feedbackText
+    ) {
+        this.rootLayout = rootLayout;
+        this.feedbackIcon = feedbackIcon;
+        this.feedbackText = feedbackText;
+    }
+
+    @NonNull
+    public static FeedbackOptionBinding bind(@NonNull View rootView) {
+        // On a missing view, leaves the block with its id still held in 'id'.
+        int id;
+        // Each lookup sets 'id' first, so a null result breaks out with the failing view's id
+        // ready for the error message. Views are checked in a fixed order and only the first
+        // missing one is reported.
+        missingId: {
+            id = R.id.iv_feedback_option;
+            ImageView feedbackIcon = ViewBindings.findChildViewById(rootView, id);
+            if (feedbackIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_feedback_option;
+            TextView feedbackText = ViewBindings.findChildViewById(rootView, id);
+            if (feedbackText == null) {
+                break missingId;
+            }
+
+            // The cast assumes the layout root is a LinearLayout; binding any other root view
+            // throws ClassCastException.
+            return new FeedbackOptionBinding((LinearLayout) rootView, feedbackIcon, feedbackText
+            );
+        }
+        // Reached only by a break above, so 'id' names the absent view and the message shows its
+        // resource name.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public static FeedbackOptionBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FeedbackOptionBinding inflate(
+        @NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent,
+        boolean attachToParent
+    ) {
+        // Inflates with attachToParent false so the root view is returned rather than the parent;
+        // the parent is still passed so the root's layout params resolve against it.
+        View root = inflater.inflate(R.layout.layout_feedback_option, parent, false);
+        if (attachToParent) {
+            // A true attachToParent with a null parent throws NullPointerException here.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    @Override
+    public LinearLayout getRoot() {
+        return rootLayout;
+    }
+}

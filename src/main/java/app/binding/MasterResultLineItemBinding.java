@@ -1,0 +1,86 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.pelrorio.namechild.R;
+import com.pelrorio.namechild.widget.MasterResultMetaItemLayout;
+
+/**
+ * Holds one inflated result line, with a left and a right MasterResultMetaItemLayout.
+ */
+public final class MasterResultLineItemBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final MasterResultMetaItemLayout metaItemLeft;
+
+  @NonNull
+  public final MasterResultMetaItemLayout metaItemRight;
+
+  private MasterResultLineItemBinding(@NonNull LinearLayout rootView,
+      @NonNull MasterResultMetaItemLayout metaItemLeft,
+      @NonNull MasterResultMetaItemLayout metaItemRight) {
+    this.rootView = rootView;
+    this.metaItemLeft = metaItemLeft;
+    this.metaItemRight = metaItemRight;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MasterResultLineItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MasterResultLineItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached with the parent supplied only for layout params; attaching is left to the
+    // check below.
+    View root = inflater.inflate(R.layout.layout_master_result_line_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MasterResultLineItemBinding bind(@NonNull View rootView) {
+    // Looks up each required child; the first missing one breaks out with its id.
+    int id;
+    // The left item is checked before the right, so if both are missing the error names the left
+    // one.
+    missingId: {
+      id = R.id.meta_item_left;
+      MasterResultMetaItemLayout metaItemLeft = ViewBindings.findChildViewById(rootView, id);
+      if (metaItemLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.meta_item_right;
+      MasterResultMetaItemLayout metaItemRight = ViewBindings.findChildViewById(rootView, id);
+      if (metaItemRight == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, or this cast throws ClassCastException.
+      return new MasterResultLineItemBinding((LinearLayout) rootView, metaItemLeft, metaItemRight);
+    }
+    // The id left by the failed lookup becomes its resource name in the error message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,168 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.pelrorio.namechild.R;
+import com.pelrorio.namechild.widget.NameBaseInfoLayout;
+
+/**
+ * Typed view references for item_shici_name. It shares the collection, huge-data, base-info,
+ * pinyin and detail ids with the bazi item but has its own extra-info pair.
+ */
+public final class ShiciNameItemBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView collectionIcon;
+
+  @NonNull
+  public final ImageView hugeDataIcon;
+
+  /**
+   * This is the root LinearLayout again, not a separate child.
+   */
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final NameBaseInfoLayout baseInfoLayout;
+
+  @NonNull
+  public final RecyclerView pinyinList;
+
+  @NonNull
+  public final TextView detailText;
+
+  @NonNull
+  public final TextView extraInfoContentText;
+
+  @NonNull
+  public final TextView extraInfoSourceText;
+
+  @NonNull
+  public final TextView hugeDataText;
+
+  private ShiciNameItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView collectionIcon,
+      @NonNull ImageView hugeDataIcon, @NonNull LinearLayout contentLayout,
+      @NonNull NameBaseInfoLayout baseInfoLayout, @NonNull RecyclerView pinyinList,
+      @NonNull TextView detailText, @NonNull TextView extraInfoContentText,
+      @NonNull TextView extraInfoSourceText, @NonNull TextView hugeDataText) {
+    this.rootView = rootView;
+    this.collectionIcon = collectionIcon;
+    this.hugeDataIcon = hugeDataIcon;
+    this.contentLayout = contentLayout;
+    this.baseInfoLayout = baseInfoLayout;
+    this.pinyinList = pinyinList;
+    this.detailText = detailText;
+    this.extraInfoContentText = extraInfoContentText;
+    this.extraInfoSourceText = extraInfoSourceText;
+    this.hugeDataText = hugeDataText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ShiciNameItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates without attaching and then adds the view, so bind() always receives the item root. A
+   * null parent together with attachToParent set to true throws.
+   */
+  @NonNull
+  public static ShiciNameItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_shici_name, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Lookups run in declaration order and stop at the first missing id. The root has to be a
+   * LinearLayout for both casts to succeed.
+   */
+  @NonNull
+  public static ShiciNameItemBinding bind(@NonNull View rootView) {
+    // id holds the view being looked up; breaking out reports it as missing.
+    int id;
+    missingId: {
+      id = R.id.iv_collection;
+      ImageView collectionIcon = ViewBindings.findChildViewById(rootView, id);
+      if (collectionIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_huge_data;
+      ImageView hugeDataIcon = ViewBindings.findChildViewById(rootView, id);
+      if (hugeDataIcon == null) {
+        break missingId;
+      }
+
+      // The cast happens between lookups, so a wrong root type surfaces before the later ids are
+      // checked.
+      LinearLayout contentLayout = (LinearLayout) rootView;
+
+      id = R.id.ll_name_base_info;
+      NameBaseInfoLayout baseInfoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (baseInfoLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.rcv_name_with_pinyin;
+      RecyclerView pinyinList = ViewBindings.findChildViewById(rootView, id);
+      if (pinyinList == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_detail;
+      TextView detailText = ViewBindings.findChildViewById(rootView, id);
+      if (detailText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_extra_info_content;
+      TextView extraInfoContentText = ViewBindings.findChildViewById(rootView, id);
+      if (extraInfoContentText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_extra_info_source;
+      TextView extraInfoSourceText = ViewBindings.findChildViewById(rootView, id);
+      if (extraInfoSourceText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_huge_data;
+      TextView hugeDataText = ViewBindings.findChildViewById(rootView, id);
+      if (hugeDataText == null) {
+        break missingId;
+      }
+
+      return new ShiciNameItemBinding((LinearLayout) rootView, collectionIcon, hugeDataIcon,
+          contentLayout, baseInfoLayout, pinyinList, detailText, extraInfoContentText,
+          extraInfoSourceText, hugeDataText);
+    }
+    // id still holds the lookup that failed, because each step sets it before searching.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,8 @@
+package com.pelrorio.namechild.activity;
+
+/**
+ * Empty placeholder class.
+ */
+public final class PlaceholderAlpha {
+
+}

@@ -1,0 +1,13 @@
+package com.pelrorio.namechild.activity;
+
+import com.pelrorio.namechild.R;
+
+public class PolicyActivity extends BaseWebActivity {
+    /**
+     * Only the title resource differs from BaseWebActivity here.
+     */
+    @Override
+    protected int getTitleRes() {
+        return R.string.title_policy;
+    }
+}

@@ -1,0 +1,15 @@
+package com.pelrorio.namechild.activity;
+
+import com.pelrorio.namechild.R;
+
+public class QuestionsActivity extends BaseWebActivity {
+
+    /**
+     * Overrides only the title. Everything else comes from BaseWebActivity.
+     */
+    @Override
+    protected int getTitleRes() {
+        return R.string.questions;
+
+    }
+}

@@ -1,0 +1,151 @@
+package com.pelrorio.namechild.fragment;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelrorio.namechild.model.CollectionNameResponse;
+import com.pelrorio.namechild.model.NetResponse;
+import com.pelrorio.namechild.retrofit.ApiRequest;
+import com.pelrorio.namechild.retrofit.NetCallHelper;
+import com.pelrorio.namechild.utils.StringUtils;
+
+import java.util.LinkedList;
+import java.util.Map;
+
+import app.binding.EntryItemBinding;
+import retrofit2.Call;
+import service.NameListService;
+
+/**
+ * Shows the collected names from the server; every request, refresh or load more, reloads the
+ * whole list.
+ */
+public class CollectionFragment extends BaseListFragment {
+    private LinkedList<CollectionNameResponse.CollectNameEntity> collections = new LinkedList<>();
+
+    @Override
+    protected void requestData() {
+        Map<String, Object> params = ApiRequest.buildFreeNameRequest(context);
+
+        NetCallHelper.enqueueDefault(context, NameListService.class, params, new CollectionRequest(), new CollectionCallback());
+        super.requestData();
+    }
+
+    @Override
+    protected RecyclerView.Adapter createAdapter() {
+        return new CollectionAdapter();
+    }
+
+    private class CollectionRequest implements NetCallHelper.ServiceCall<NameListService> {
+        @Override
+        public Call<NetResponse> createCall(NameListService service, Map<String, Object> params) {
+            return service.fetchCollections(params);
+        }
+    }
+
+    private class CollectionCallback implements NetCallHelper.DecryptCallback<CollectionNameResponse> {
+        @Override
+        public void onSuccess(CollectionNameResponse decrypted) {
+            // The whole list is replaced each time, so page is not used here.
+            collections.clear();
+            collections.addAll(decrypted.getCollect_name());
+            binding.recyclerView.getAdapter().notifyDataSetChanged();
+            finishRefresh();
+        }
+
+        @Override
+        public void onError2(String errMsg) {
+            finishRefresh();
+        }
+    }
+
+    class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.CollectionViewHolder> {
+
+        @Override
+        public void onBindViewHolder(@NonNull CollectionViewHolder holder, int position) {
+            holder.bind(collections.get(position), position);
+        }
+
+        @NonNull
+        @Override
+        public CollectionViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+            final LayoutInflater inflater = LayoutInflater.from(context);
+            EntryItemBinding entryBinding = EntryItemBinding.inflateWithParent(inflater, viewGroup, false);
+            return new CollectionViewHolder(entryBinding);
+        }
+
+        @Override
+        public int getItemCount() {
+            return collections.size();
+        }
+
+        class CollectionViewHolder extends RecyclerView.ViewHolder {
+            private EntryItemBinding binding;
+            /**
+             * Position and entity of the last bind; a delete callback compares this position to
+             * tell whether the holder was rebound meanwhile.
+             */
+            private int position;
+            private CollectionNameResponse.CollectNameEntity entity;
+
+            void bind(CollectionNameResponse.CollectNameEntity entity, int position) {
+                this.entity = entity;
+                this.position = position;
+                binding.entryName.setText(StringUtils.concat(entity.getLast_name(), entity.getFirst_name()));
+            }
+
+            void onDeleteClick(View v) {
+                // The full name is surname followed by given name, the same text shown in the row.
+                String name = StringUtils.concat(entity.getLast_name(), entity.getFirst_name());
+                Map<String, Object> params = ApiRequest.buildSurnameRequest(context, name, entity.getProduction());
+                NetCallHelper.enqueueDefault(context, NameListService.class, params, new DeleteRequest(), new DeleteCallback(position));
+            }
+
+            private CollectionViewHolder(@NonNull EntryItemBinding binding) {
+                super(binding.getRoot());
+                this.binding = binding;
+
+                binding.collectionIcon.setOnClickListener(this::onDeleteClick);
+            }
+
+            private class DeleteRequest implements NetCallHelper.ServiceCall<NameListService> {
+                @Override
+                public Call<NetResponse> createCall(NameListService service, Map<String, Object> params) {
+                    return service.deleteCollection(params);
+                }
+            }
+
+            private class DeleteCallback implements NetCallHelper.DecryptCallback<CollectionNameResponse> {
+                private int position;
+
+                private DeleteCallback(int position) {
+                    this.position = position;
+                }
+
+                @Override
+                public void onSuccess(CollectionNameResponse decrypted) {
+                    // Removes by entity, not index, so an earlier removal does not shift which
+                    // item goes.
+                    collections.remove(entity);
+                    // The removal animation runs only if this holder still shows the deleted
+                    // position; the range change below always refreshes the rows after it.
+                    if (CollectionViewHolder.this.position == position) {
+                        CollectionFragment.this.binding.recyclerView.getAdapter().notifyItemRemoved(position);
+                    }
+                    // Rows from position to the end get rebound so their stored positions match
+                    // the shrunk list; e.g. 5 items and position 2 after removal gives a count of
+                    // 2.
+                    CollectionFragment.this.binding.recyclerView.getAdapter().notifyItemRangeChanged(position, collections.size() - position);
+                }
+
+                @Override
+                public void onError2(String errMsg) {
+                }
+            }
+        }
+    }
+}

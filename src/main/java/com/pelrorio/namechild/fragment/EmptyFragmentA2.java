@@ -1,0 +1,7 @@
+package com.pelrorio.namechild.fragment;
+
+/**
+ * Empty final class with no members.
+ */
+public final class EmptyFragmentA2 {
+}

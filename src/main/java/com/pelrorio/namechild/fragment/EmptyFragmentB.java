@@ -1,0 +1,7 @@
+package com.pelrorio.namechild.fragment;
+
+/**
+ * Holds no members and cannot be subclassed.
+ */
+public final class EmptyFragmentB {
+}

@@ -1,0 +1,4 @@
+package com.pelrorio.namechild.fragment;
+
+public final class EmptyFragmentC {
+}

@@ -1,0 +1,7 @@
+package com.pelrorio.namechild.fragment;
+
+/**
+ * No members.
+ */
+public final class EmptyListFragmentStub {
+}

@@ -1,0 +1,6 @@
+package com.pelrorio.namechild.fragment;
+
+/**
+ * Empty final class with no members.
+ */
+public final class PlaceholderFour {}

@@ -1,0 +1,7 @@
+package com.pelrorio.namechild.fragment;
+
+/**
+ * Empty final class with no members; it cannot be subclassed and exposes no behaviour.
+ */
+public final class PlaceholderW2 {
+}

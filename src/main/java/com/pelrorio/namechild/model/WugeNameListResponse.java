@@ -1,0 +1,52 @@
+package com.pelrorio.namechild.model;
+
+/**
+ * One name entry with its score, rating, WuXing and pinyin; the fields match SiziNameListResponse.
+ */
+public class WugeNameListResponse {
+    private double Score;
+    private String Name;
+    private int Rating;
+    private String WuXing;
+    private String PinYin;
+
+    public String getName() {
+        return Name;
+    }
+
+    public String getWuXing() {
+        return WuXing;
+    }
+
+    public double getScore() {
+        return Score;
+    }
+
+    public int getRating() {
+        return Rating;
+    }
+
+    public void setRating(int rating) {
+        Rating = rating;
+    }
+
+    public void setWuXing(String wuXing) {
+        WuXing = wuXing;
+    }
+
+    public void setScore(double score) {
+        Score = score;
+    }
+
+    public void setName(String name) {
+        Name = name;
+    }
+
+    public void setPinYin(String pinYin) {
+        PinYin = pinYin;
+    }
+
+    public String getPinYin() {
+        return PinYin;
+    }
+}

@@ -1,0 +1,6 @@
+package com.pelrorio.namechild.retrofit;
+
+public final class RetrofitUtils
+{
+
+}

@@ -1,0 +1,4 @@
+package com.pelrorio.namechild.utils;
+
+public final class PlaceholderUtilsA {
+}
