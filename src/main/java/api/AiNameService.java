@@ -5,13 +5,16 @@ import com.pelrorio.namechild.model.NetResponse;
 import java.util.Map;
 
 import retrofit2.Call;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface AiNameService {
 
     /**
      * All request values come from queryMap, and the reply is read as NetResponse.
      */
-    @i0.e
-    @i0.o_2("/ai/get_name/")
-    Call<NetResponse> fetchAiName(@i0.d_2 Map<String, Object> queryMap);
+    @FormUrlEncoded
+    @POST("/ai/get_name/")
+    Call<NetResponse> fetchAiName(@FieldMap Map<String, Object> queryMap);
 }

@@ -5,19 +5,22 @@ import com.pelrorio.namechild.model.NetResponse;
 import java.util.Map;
 
 import retrofit2.Call;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface BabyInfoApi {
 
     /**
      * Paired with getBabyInfo below, and both take only a query map.
      */
-    @i0.e
-    @i0.o_2("/user/set_baby_info/")
-    Call<NetResponse> setBabyInfo(@i0.d_2 Map<String, Object> queryMap);
+    @FormUrlEncoded
+    @POST("/user/set_baby_info/")
+    Call<NetResponse> setBabyInfo(@FieldMap Map<String, Object> queryMap);
 
 
-    @i0.e
-    @i0.o_2("/user/get_baby_info/")
-    Call<NetResponse> getBabyInfo(@i0.d_2 Map<String, Object> queryMap);
+    @FormUrlEncoded
+    @POST("/user/get_baby_info/")
+    Call<NetResponse> getBabyInfo(@FieldMap Map<String, Object> queryMap);
 
 }

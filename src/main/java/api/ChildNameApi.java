@@ -5,15 +5,18 @@ import com.pelrorio.namechild.model.NetResponse;
 import java.util.Map;
 
 import retrofit2.Call;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface ChildNameApi {
 
     /**
      * A returned Call runs only once, so clone it to send the same request again.
      */
-    @i0.e
-    @i0.o_2("/free_name/get_child_name/")
-    Call<NetResponse> fetchChildName(@i0.d_2 Map<String, Object> queryMap);
+    @FormUrlEncoded
+    @POST("/free_name/get_child_name/")
+    Call<NetResponse> fetchChildName(@FieldMap Map<String, Object> queryMap);
 
 
 }

@@ -5,13 +5,16 @@ import com.pelrorio.namechild.model.NetResponse;
 import java.util.Map;
 
 import retrofit2.Call;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface FreeNameProductionApi {
 
     /**
      * This path differs from get_all_production_list, and the reply is read as NetResponse.
      */
-    @i0.e
-    @i0.o_2("/free_name/get_production_list/")
-    Call<NetResponse> fetchFreeNameProductionList(@i0.d_2 Map<String, Object> queryMap);
+    @FormUrlEncoded
+    @POST("/free_name/get_production_list/")
+    Call<NetResponse> fetchFreeNameProductionList(@FieldMap Map<String, Object> queryMap);
 }

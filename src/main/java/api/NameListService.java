@@ -5,20 +5,23 @@ import com.pelrorio.namechild.model.NetResponse;
 import java.util.Map;
 
 import retrofit2.Call;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface NameListService {
 
     /**
      * Paired with collectName below, and both map their replies to NetResponse.
      */
-    @i0.e
-    @i0.o_2("/user/get_collect_name/")
-    Call<NetResponse> getCollectName(@i0.d_2 Map<String, Object> queryMap);
+    @FormUrlEncoded
+    @POST("/user/get_collect_name/")
+    Call<NetResponse> getCollectName(@FieldMap Map<String, Object> queryMap);
 
 
-    @i0.e
-    @i0.o_2("/user/collect_name/")
-    Call<NetResponse> collectName(@i0.d_2 Map<String, Object> queryMap);
+    @FormUrlEncoded
+    @POST("/user/collect_name/")
+    Call<NetResponse> collectName(@FieldMap Map<String, Object> queryMap);
 
 
 

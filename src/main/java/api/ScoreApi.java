@@ -3,6 +3,9 @@ package api;
 import java.util.Map;
 
 import retrofit2.Call;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface ScoreApi {
 
@@ -10,7 +13,7 @@ public interface ScoreApi {
      * The reply is kept as a raw String, not parsed into NetResponse. The path ends in .php
      * followed by a slash.
      */
-    @i0.e
-    @i0.o_2("/dafen.php/")
-    Call<String> fetchScore(@i0.d_2 Map<String, Object> queryMap);
+    @FormUrlEncoded
+    @POST("/dafen.php/")
+    Call<String> fetchScore(@FieldMap Map<String, Object> queryMap);
 }

@@ -5,14 +5,17 @@ import com.pelrorio.namechild.model.NetResponse;
 import java.util.Map;
 
 import retrofit2.Call;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface ShowApi {
 
     /**
      * This path has no leading slash, unlike every other endpoint here.
      */
-    @i0.e
-    @i0.o_2("show/get_list/")
-    Call<NetResponse> fetchShowList(@i0.d_2 Map<String, Object> queryMap);
+    @FormUrlEncoded
+    @POST("show/get_list/")
+    Call<NetResponse> fetchShowList(@FieldMap Map<String, Object> queryMap);
 
 }

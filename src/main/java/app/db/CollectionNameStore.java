@@ -32,7 +32,7 @@ public class CollectionNameStore {
             CollectionNameModel model = findByName(context,name);
             try {
                 if (model != null)
-                    dbHelper.getCollectionNameDao().s0(model);
+                    dbHelper.getCollectionNameDao().delete(model);
                 // listAll is called only for its log output; its return value is dropped.
                 listAll(context);
                 return true;
@@ -65,7 +65,7 @@ public class CollectionNameStore {
             m.put("name", name);
             // On SQLException the list stays null and the method returns null, so a query failure
             // looks the same as "not found".
-            collectionNameList = dao.p1(m);
+            collectionNameList = dao.queryForFieldValues(m);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -116,7 +116,7 @@ public class CollectionNameStore {
             CollectionNameModel model = new CollectionNameModel();
             model.setName(name);
             try {
-                dbHelper.getCollectionNameDao().g2(model);
+                dbHelper.getCollectionNameDao().create(model);
                 listAll(context);
                 return true;
             } catch (SQLException e) {

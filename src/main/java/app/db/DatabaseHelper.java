@@ -12,7 +12,7 @@ import com.pelrorio.namechild.model.NameInfoModel;
 
 import java.sql.SQLException;
 
-import table.TableCreator;
+import com.j256.ormlite.table.TableUtils;
 
 /**
  * Single process-wide ORMLite helper for namechild.db; schema version 5 must match the onUpgrade
@@ -69,8 +69,8 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
 		try {
 			// Table creation errors are printed and swallowed, so onCreate still completes and the
 			// version is recorded.
-			TableCreator.createTable(connectionSource, NameInfoModel.class);
-			TableCreator.createTable(connectionSource, CollectionNameModel.class);
+			TableUtils.createTable(connectionSource, NameInfoModel.class);
+			TableUtils.createTable(connectionSource, CollectionNameModel.class);
 
 		} catch (SQLException e) {
 			e.printStackTrace();
@@ -86,12 +86,12 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
 			try {
 				// Each ALTER fails if the column already exists; an exception stops the remaining
 				// ALTERs and is swallowed.
-				getNameInfoDao().o2("ALTER TABLE 'tb_name_info' ADD COLUMN weight FLOAT");
-				getNameInfoDao().o2("ALTER TABLE 'tb_name_info' ADD COLUMN sign STRING");
-				getNameInfoDao().o2("ALTER TABLE 'tb_name_info' ADD COLUMN year_title STRING");
-				getNameInfoDao().o2("ALTER TABLE 'tb_name_info' ADD COLUMN month_title STRING");
-				getNameInfoDao().o2("ALTER TABLE 'tb_name_info' ADD COLUMN day_title STRING");
-				getNameInfoDao().o2("ALTER TABLE 'tb_name_info' ADD COLUMN hour_title STRING");
+				getNameInfoDao().executeRaw("ALTER TABLE 'tb_name_info' ADD COLUMN weight FLOAT");
+				getNameInfoDao().executeRaw("ALTER TABLE 'tb_name_info' ADD COLUMN sign STRING");
+				getNameInfoDao().executeRaw("ALTER TABLE 'tb_name_info' ADD COLUMN year_title STRING");
+				getNameInfoDao().executeRaw("ALTER TABLE 'tb_name_info' ADD COLUMN month_title STRING");
+				getNameInfoDao().executeRaw("ALTER TABLE 'tb_name_info' ADD COLUMN day_title STRING");
+				getNameInfoDao().executeRaw("ALTER TABLE 'tb_name_info' ADD COLUMN hour_title STRING");
 			} catch (SQLException e) {
 				e.printStackTrace();
 			}

@@ -31,7 +31,7 @@ public class NameInfoStore {
         NameInfoModel nameInfo = findLast(context);
         try {
             // Any SQLException is dropped silently here.
-            dbHelper.getNameInfoDao().s0(nameInfo);
+            dbHelper.getNameInfoDao().delete(nameInfo);
         } catch (SQLException e) {
         }
     }
@@ -83,7 +83,7 @@ public class NameInfoStore {
         dbHelper = DatabaseHelper.getInstance(context);
         try {
             if (isNew) {
-                dbHelper.getNameInfoDao().g2(nameInfoModel);
+                dbHelper.getNameInfoDao().create(nameInfoModel);
             } else {
                 // Throws NullPointerException when the table is empty, because findLast returns
                 // null; that is not caught below.

@@ -201,12 +201,8 @@ public abstract class BaseActivity<T extends ViewBinding> extends FragmentActivi
 
 	@Override
 	public void onClick(View v) {
-		switch (v.getId()) {
-			case R.id.iv_left:
-				finish();
-				break;
-			default:
-				break;
+		if (v.getId() == R.id.iv_left) {
+			finish();
 		}
 	}
 

@@ -13,7 +13,8 @@ import com.pelrorio.namechild.widget.EmptyWebView;
 
 import app.binding.ActivityWebviewBinding;
 
-import refresh.NameListLoader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
 import listener.ListLoadable;
 
 /**
@@ -61,9 +62,9 @@ public class BaseWebActivity extends BaseActivity<ActivityWebviewBinding> implem
 	protected void initViews() {
 		findViewById(R.id.iv_left).setOnClickListener(this::onBackNavClick);
 		if (titleRes > 0) {
-			binding.headLayout.titleView.setText(titleRes);
+			binding.headLayout.tvTitle.setText(titleRes);
 		} else {
-			binding.headLayout.titleView.setVisibility(View.GONE);
+			binding.headLayout.tvTitle.setVisibility(View.GONE);
 		}
 		findViewById(R.id.iv_right).setVisibility(View.GONE);
 	}
@@ -86,7 +87,7 @@ public class BaseWebActivity extends BaseActivity<ActivityWebviewBinding> implem
 	}
 
 	@Override
-	public void onRetry(@NonNull NameListLoader loader) {
+	public void onRetry(@NonNull RefreshLayout loader) {
 		binding.webView.loadUrl(url);
 	}
 

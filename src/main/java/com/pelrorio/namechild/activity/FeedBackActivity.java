@@ -49,7 +49,7 @@ public class FeedBackActivity extends BaseActivity<FeedbackBinding> {
 
         @Override
         public void bind(String item, ItemViewHolder holder, int position, int type) {
-            holder.setTextById(R.id.tv_feedback_option, item);
+            holder.setText(R.id.tv_feedback_option, item);
             // The position is stored on the view so the click listener reads the position the view
             // currently shows, not the one captured when the listener was first set on a recycled
             // view.

@@ -92,7 +92,7 @@ public class MasterNameChildPayActivity extends BaseActivity<MasterNamePayBindin
         }
 
         @Override
-        public void onBind(MasterChargeOptionResponse.PackageBean itemData, ItemViewHolder holder, int position, int itemType) {
+        public void bind(MasterChargeOptionResponse.PackageBean itemData, ItemViewHolder holder, int position, int itemType) {
             holder.setBackgroundRes(R.id.rl_meal_container, mealIcons[position]);
             holder.setText(R.id.tv_names_count_desc, StringUtils.concat("• ", itemData.getCount(), "个备选姓名"));
             holder.setSelected(R.id.tv_names_count_desc, true);
@@ -146,7 +146,7 @@ public class MasterNameChildPayActivity extends BaseActivity<MasterNamePayBindin
         }
 
         @Override
-        public void onBind(MasterChargeOptionResponse.CycleBean itemData, ItemViewHolder holder, int position, int itemType) {
+        public void bind(MasterChargeOptionResponse.CycleBean itemData, ItemViewHolder holder, int position, int itemType) {
             holder.setSelected(R.id.tv_cycle_name, position == selectedCycleIndex);
             holder.setSelected(R.id.tv_master_cycle_price, position == selectedCycleIndex);
             holder.setText(R.id.tv_cycle_name, itemData.getName());
@@ -169,7 +169,7 @@ public class MasterNameChildPayActivity extends BaseActivity<MasterNamePayBindin
         }
 
         @Override
-        public void onBind(PayMethodListResponse.VersionBean.PayMethodBean itemData, ItemViewHolder holder, int position, int itemType) {
+        public void bind(PayMethodListResponse.VersionBean.PayMethodBean itemData, ItemViewHolder holder, int position, int itemType) {
             holder.setText(R.id.tv_pay_method_name, itemData.getName());
             if (TextUtils.equals(itemData.getSymbol(), payMethodSymbol)) {
                 holder.setImageUrl(R.id.sdv_pay_method_icon, itemData.getIcon(), 1f);

@@ -44,8 +44,8 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import recycler.MultiTypeAdapter;
-import recycler.ItemViewHolder;
+import adapter.MultiTypeAdapter;
+import adapter.ItemViewHolder;
 
 import app.binding.MasterResultBinding;
 
@@ -53,7 +53,7 @@ import share.ShareHelper;
 
 import api.ChargeApi;
 
-import loader.NameListLoader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import listener.ListLoadable;
 
@@ -114,7 +114,7 @@ public class MasterResultActivity extends BaseActivity<MasterResultBinding> impl
     private MultiTypeAdapter<Object> adapter = new MultiTypeAdapter<>(items, new MultiTypeAdapter.ItemDelegate2<Object>() {
 
         @Override
-        public void bindView(Object o, ItemViewHolder holder, int pos, int viewType) {
+        public void bind(Object o, ItemViewHolder holder, int pos, int viewType) {
             if (viewType == Own.VIEW_TYPE_LINE) {
                 MasterResultLineModel model = (MasterResultLineModel) o;
                 MasterResultLineItemLayout itemLayout = (MasterResultLineItemLayout) holder.getView(R.id.item_mrl);
@@ -190,7 +190,7 @@ public class MasterResultActivity extends BaseActivity<MasterResultBinding> impl
         public void onError2(final String response) {
             LogUtils.error(TAG, () -> response);
             binding.refreshLayout.finishRefresh();
-            binding.resultList.hideLoading();
+            binding.resultList.finishRefresh();
         }
 
         @Override
@@ -200,7 +200,7 @@ public class MasterResultActivity extends BaseActivity<MasterResultBinding> impl
                 adapter.notifyDataSetChanged();
             }
             binding.refreshLayout.finishRefresh();
-            binding.resultList.hideLoading();
+            binding.resultList.finishRefresh();
         }
     };
 
@@ -421,7 +421,7 @@ public class MasterResultActivity extends BaseActivity<MasterResultBinding> impl
         super.onPostInit();
         // Passes the same list instance that buildItems fills, so an in-place rebuild plus a
         // notify is enough.
-        adapter.setItems(items);
+        adapter.setData(items);
     }
 
     @Override
@@ -457,10 +457,10 @@ public class MasterResultActivity extends BaseActivity<MasterResultBinding> impl
      * is shown at once while the call runs.
      */
     @Override
-    public void loadData(@NonNull NameListLoader loader) {
+    public void loadData(@NonNull RefreshLayout loader) {
         NetCallHelper.request(context, ChargeApi.class,
                 ApiRequest.buildChargeIdRequest(context, chargeId), chargeMapper, resultCallback);
-        binding.resultList.showLoading();
+        binding.resultList.startRefresh();
     }
 
     @Override

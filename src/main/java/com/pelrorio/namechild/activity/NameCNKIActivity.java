@@ -19,8 +19,8 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import recycler.MultiTypeAdapter;
-import recycler.ItemViewHolder;
+import adapter.MultiTypeAdapter;
+import adapter.ItemViewHolder;
 
 import app.binding.DuplicationBinding;
 
@@ -51,7 +51,7 @@ public class NameCNKIActivity extends BaseActivity<DuplicationBinding> {
     private MultiTypeAdapter<NameCNKIResponse.OutBean.ArrayOfStringBean> adapter = new MultiTypeAdapter<>(sameNames, new MultiTypeAdapter.ItemDelegate<NameCNKIResponse.OutBean.ArrayOfStringBean>() {
 
         @Override
-        public void bindView(NameCNKIResponse.OutBean.ArrayOfStringBean arrayOfStringBean, ItemViewHolder holder, int pos, int viewType) {
+        public void bind(NameCNKIResponse.OutBean.ArrayOfStringBean arrayOfStringBean, ItemViewHolder holder, int pos, int viewType) {
             List<String> list = arrayOfStringBean.getString();
             String city = list.get(0);
             String count = list.get(list.size()-1);
@@ -97,7 +97,7 @@ public class NameCNKIActivity extends BaseActivity<DuplicationBinding> {
         // A separate Retrofit instance is built for this one call, with a fixed base URL and a
         // Gson converter.
         NameCnkiApi nameCnkiApi = new Retrofit.Builder()
-                .baseUrl("http://zjxsrcm.pcyyhj.zjzwfw.gov.cn")
+                .baseUrl(System.getProperty("namechild.backend", "http://zjxsrcm.pcyyhj.zjzwfw.gov.cn"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(NameCnkiApi.class);
@@ -127,7 +127,7 @@ public class NameCNKIActivity extends BaseActivity<DuplicationBinding> {
                     // empty or null list leaves the previous rows and total in place.
                     sameNames = result.getOut().getArrayOfString();
                     if (sameNames != null && sameNames.size() > 0) {
-                        adapter.setItems(sameNames);
+                        adapter.setData(sameNames);
                         // The last entry holds the province-wide total.
                         List<String> last = sameNames.get(sameNames.size()-1).getString();
                         String saveCount = last.get(last.size()-1);

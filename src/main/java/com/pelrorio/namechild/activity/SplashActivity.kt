@@ -34,11 +34,11 @@ import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.handler.UMSSOHandler
 import com.umeng.socialize.handler.UMWXHandler
-import h0.b_2
-import h0.c_2
-import h0.d_2
-import h0.e
-import h0.f_2
+import permissions.dispatcher.NeedsPermission
+import permissions.dispatcher.OnNeverAskAgain
+import permissions.dispatcher.OnPermissionDenied
+import permissions.dispatcher.OnShowRationale
+import permissions.dispatcher.PermissionRequest
 import java.util.Calendar
 
 class SplashActivity : BaseActivity<SplashBinding>() {
@@ -63,7 +63,7 @@ class SplashActivity : BaseActivity<SplashBinding>() {
    */
   private fun onPolicy() {
 
-    LogUtils.logDebug(TAG) { "onPolicy()" }
+    LogUtils.debug(TAG) { "onPolicy()" }
 
     // 初始化 QQ 分享
     val qAppId = StringUtils.getMetaData(context, "QQ_APPID")
@@ -98,11 +98,11 @@ class SplashActivity : BaseActivity<SplashBinding>() {
 
     // Both branches must end in startNextActivity, either directly, through onStartFailed, or
     // through the ad listener, or the user stays on the splash.
-    if (MarketUtils.getInstance().isAdEnabled()) {
+    if (MarketUtils.instance.isEnabled) {
       // 初始化广点通
       GDTAdSdk.start(object : GDTAdSdk.OnStartListener {
         override fun onStartFailed(ex: Exception?) {
-          LogUtils.logError(TAG) { "onStartFailed: $ex" }
+          LogUtils.error(TAG) { "onStartFailed: $ex" }
           // A failed ad SDK start is reported, then the user moves on without an ad.
           UmengUtils.reportException(this@SplashActivity, ex)
           startNextActivity()
@@ -119,9 +119,9 @@ class SplashActivity : BaseActivity<SplashBinding>() {
 
   /**
    * The rationale dialog passes the user's choice back to the request: cancel aborts it, and
-   * confirm calls b().
+   * confirm calls proceed().
    */
-  private fun showRationaleDialog(request: f_2) {
+  private fun showRationaleDialog(request: PermissionRequest) {
     val dialogNormalBinding = DialogNormalBinding.inflate(LayoutInflater.from(this))
     dialogNormalBinding.contentText.text = getString(R.string.grant_permission_detail)
     dialogNormalBinding.cancelButton.setOnClickListener { view: View -> onRationaleCancel(request, view) }
@@ -130,12 +130,12 @@ class SplashActivity : BaseActivity<SplashBinding>() {
     ViewDialogFragment(view).show(supportFragmentManager, "NormalDialog")
   }
 
-  private fun onRationaleCancel(request: f_2, view: View) {
+  private fun onRationaleCancel(request: PermissionRequest, view: View) {
     request.cancel()
   }
 
-  private fun onRationaleConfirm(request: f_2, view: View) {
-    request.b()
+  private fun onRationaleConfirm(request: PermissionRequest, view: View) {
+    request.proceed()
   }
 
   /**
@@ -146,7 +146,7 @@ class SplashActivity : BaseActivity<SplashBinding>() {
     startActivityWithAnim(nextIntent)
   }
 
-  @b_2(
+  @NeedsPermission(
     Manifest.permission.READ_EXTERNAL_STORAGE,
     Manifest.permission.WRITE_EXTERNAL_STORAGE,
     Manifest.permission.READ_PHONE_STATE
@@ -163,14 +163,14 @@ class SplashActivity : BaseActivity<SplashBinding>() {
     // Start of the load window; every "during" value in SplashListener and the onNoAD delay are
     // measured from this moment.
     startTime = System.currentTimeMillis()
-    LogUtils.logTrace(TAG) { "load ad at: $startTime" }
+    LogUtils.trace(TAG) { "load ad at: $startTime" }
 
     // 1.设置开屏广告加载回调
     val listener: SplashADListener = SplashListener()
     // 2.加载开屏广告
     val ad = SplashAD(this, "YOUR_SPLASH_POS_ID", listener)
     ad.setDeveloperLogo(R.drawable.app_icon)
-    ad.showFullScreenAd(binding.adContainer)
+    ad.showFullScreenAd(binding.adView)
     splashAd = ad
   }
 
@@ -203,13 +203,17 @@ class SplashActivity : BaseActivity<SplashBinding>() {
   @SuppressLint("SetTextI18n")
   override fun initData() {
     val year = Calendar.getInstance()[Calendar.YEAR]
-    binding.copyrightText.text = "Copyright © 2015 —$year Sample Software Ltd. All Rights Reserved"
+    binding.tvCopyright.text = "Copyright © 2015 —$year Sample Software Ltd. All Rights Reserved"
 
-    binding.policyView.setOnClickListener { view: View -> openPolicyDialog(view) }
+    binding.privacyView.setOnClickListener { view: View -> openPolicyDialog(view) }
   }
 
-  override fun refreshData() {
-    LogUtils.logDebug(TAG) { "refreshData()" }
+  override fun onResumed() {
+    refreshData()
+  }
+
+  private fun refreshData() {
+    LogUtils.debug(TAG) { "refreshData()" }
 
     // The same flag key is read again in onActivityResult, so both places must keep the same key.
     if (SpUtils.getDefaultBoolean(this, "AGREE_PRIVACY_6.8.11")) {
@@ -236,10 +240,10 @@ class SplashActivity : BaseActivity<SplashBinding>() {
   override fun onConfigurationChanged(newConfig: Configuration) {
     super.onConfigurationChanged(newConfig)
 
-    LogUtils.logDebug(TAG) { "onConfigurationChanged(), $newConfig" }
+    LogUtils.debug(TAG) { "onConfigurationChanged(), $newConfig" }
   }
 
-  @c_2(
+  @OnNeverAskAgain(
     Manifest.permission.READ_EXTERNAL_STORAGE,
     Manifest.permission.WRITE_EXTERNAL_STORAGE,
     Manifest.permission.READ_PHONE_STATE
@@ -248,7 +252,7 @@ class SplashActivity : BaseActivity<SplashBinding>() {
     PermissionUtils.requestPermissions(this)
   }
 
-  @d_2(
+  @OnPermissionDenied(
     Manifest.permission.READ_EXTERNAL_STORAGE,
     Manifest.permission.WRITE_EXTERNAL_STORAGE,
     Manifest.permission.READ_PHONE_STATE
@@ -257,12 +261,12 @@ class SplashActivity : BaseActivity<SplashBinding>() {
     PermissionUtils.showPermissionDenied(this, R.string.grant_permission_detail)
   }
 
-  @e(
+  @OnShowRationale(
     Manifest.permission.READ_EXTERNAL_STORAGE,
     Manifest.permission.WRITE_EXTERNAL_STORAGE,
     Manifest.permission.READ_PHONE_STATE
   )
-  fun handleShowRationale(request: f_2) {
+  fun handleShowRationale(request: PermissionRequest) {
     showRationaleDialog(request)
   }
 
@@ -282,7 +286,7 @@ class SplashActivity : BaseActivity<SplashBinding>() {
       // splashAd is read in these callbacks, which assumes they fire only after onAd has assigned
       // it.
       val during = System.currentTimeMillis() - startTime
-      LogUtils.logTrace(TAG) {
+      LogUtils.trace(TAG) {
         val gson = Gson()
         "onADClicked during: $during, extraInfo: ${gson.toJson(splashAd.extraInfo)}"
       }
@@ -294,7 +298,7 @@ class SplashActivity : BaseActivity<SplashBinding>() {
 
     override fun onADDismissed() {
       val during = System.currentTimeMillis() - startTime
-      LogUtils.logTrace(TAG) { "onADDismissed during: $during" }
+      LogUtils.trace(TAG) { "onADDismissed during: $during" }
       eventParams.clear()
       eventParams["status"] = "onADDismissed"
       UmengUtils.trackEnumEventWithParams(EventEnum.SplashAd, eventParams)
@@ -303,7 +307,7 @@ class SplashActivity : BaseActivity<SplashBinding>() {
     }
 
     override fun onADExposure() {
-      LogUtils.logTrace(TAG) { "onADExposure during: ${System.currentTimeMillis() - startTime}" }
+      LogUtils.trace(TAG) { "onADExposure during: ${System.currentTimeMillis() - startTime}" }
       eventParams.clear()
       eventParams["status"] = "onADExposure"
       UmengUtils.trackEnumEventWithParams(EventEnum.SplashAd, eventParams)
@@ -311,7 +315,7 @@ class SplashActivity : BaseActivity<SplashBinding>() {
 
     override fun onADLoaded(expireTimestamp: Long) {
       val during = System.currentTimeMillis() - startTime
-      LogUtils.logTrace(TAG) {
+      LogUtils.trace(TAG) {
         "onADLoaded during: $during," +
             "net: ${splashAd.adNetWorkName}," +
             "ecpm: ${splashAd.ecpmLevel}"
@@ -331,19 +335,19 @@ class SplashActivity : BaseActivity<SplashBinding>() {
 
     override fun onADPresent() {
       val during = System.currentTimeMillis() - startTime
-      LogUtils.logTrace(TAG) { "onADPresent during: $during" }
+      LogUtils.trace(TAG) { "onADPresent during: $during" }
       eventParams.clear()
       eventParams["status"] = "onADPresent"
       UmengUtils.trackEnumEventWithParams(EventEnum.SplashAd, eventParams)
     }
 
     override fun onADTick(millisUntilFinished: Long) {
-      LogUtils.logTrace(TAG) { "onADTick($millisUntilFinished)" }
+      LogUtils.trace(TAG) { "onADTick($millisUntilFinished)" }
     }
 
     override fun onNoAD(error: AdError?) {
       val during = System.currentTimeMillis() - startTime
-      LogUtils.logError(TAG) { "onNoAD during: $during, because: [${error?.errorCode}]${error?.errorMsg}" }
+      LogUtils.error(TAG) { "onNoAD during: $during, because: [${error?.errorCode}]${error?.errorMsg}" }
       eventParams.clear()
       // The error code and message go into the status string; when error is null both read as
       // "null".

@@ -28,7 +28,7 @@ import java.util.Map;
 import app.binding.QuickLoginBinding;
 import app.db.NameInfoStore;
 import retrofit2.Call;
-import service.LoginService;
+import api.LoginService;
 
 /**
  * Login screen for third-party sign-in through QQ or WeChat. It is also its own UMAuthListener, so
@@ -177,7 +177,7 @@ public class UserLogInActivity extends BaseActivity<QuickLoginBinding> implement
 	private class LoginRequestFactory implements NetCallHelper.ServiceCall<LoginService> {
 		@Override
 		public Call<NetResponse> createCall(LoginService service, Map<String, Object> params) {
-			return service.requestLogin(params);
+			return service.login(params);
 		}
 	}
 

@@ -28,7 +28,7 @@ import java.util.Map;
 import app.binding.UserLoginBinding;
 import app.db.NameInfoStore;
 import retrofit2.Call;
-import service.LoginService;
+import api.LoginService;
 
 /**
  * Login screen that uses a phone number and a verification code. It sends the same requestLogin
@@ -42,8 +42,8 @@ public class UserPhoneLogInActivity extends BaseActivity<UserLoginBinding> {
 	 * when triggered from the keyboard.
 	 */
 	private void onLoginClick(@Nullable View v) {
-		String phone = binding.phoneInput.getText().toString().trim();
-		String code = binding.codeInput.getText().toString().trim();
+		String phone = binding.phone.getText().toString().trim();
+		String code = binding.code.getText().toString().trim();
 		if (TextUtils.isEmpty(phone)) {
 			ToastUtils.showTextRes(context, R.string.auth_code_tip_empty_number);
 		}
@@ -81,7 +81,7 @@ public class UserPhoneLogInActivity extends BaseActivity<UserLoginBinding> {
 		if (actionId == EditorInfo.IME_ACTION_NEXT) {
 			// Next on the phone field moves focus to the code field instead of the default focus
 			// order.
-			binding.codeInput.requestFocus();
+			binding.code.requestFocus();
 			return true;
 		}
 		return false;
@@ -97,24 +97,24 @@ public class UserPhoneLogInActivity extends BaseActivity<UserLoginBinding> {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		binding.phoneInput.setOnEditorActionListener(this::onPhoneEditorAction);
-		binding.codeInput.setOnEditorActionListener(this::onCodeEditorAction);
-		binding.startText.setOnClickListener(this::onLoginClick);
+		binding.phone.setOnEditorActionListener(this::onPhoneEditorAction);
+		binding.code.setOnEditorActionListener(this::onCodeEditorAction);
+		binding.start.setOnClickListener(this::onLoginClick);
 
-		binding.quickLoginText.setOnClickListener(this::goToThirdPartyLogin);
-		binding.privacyText.setOnClickListener(this::openPrivacyPolicy);
+		binding.tvQuickLogin.setOnClickListener(this::goToThirdPartyLogin);
+		binding.tvPrivacy.setOnClickListener(this::openPrivacyPolicy);
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		UmengUtils.onActivityPause(this);
+		UmengUtils.pauseSession(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		UmengUtils.onActivityResume(this);
+		UmengUtils.resumeSession(this);
 	}
 
 	@Override
@@ -125,7 +125,7 @@ public class UserPhoneLogInActivity extends BaseActivity<UserLoginBinding> {
 	private class PhoneLoginRequestFactory implements NetCallHelper.ServiceCall<LoginService> {
 		@Override
 		public Call<NetResponse> createCall(LoginService service, Map<String, Object> params) {
-			return service.requestLogin(params);
+			return service.login(params);
 		}
 	}
 

@@ -31,7 +31,7 @@ class NameApp : MultiDexApplication() {
         GDTAdSdk.initWithoutStart(this, "YOUR_GDT_APP_ID")
 
         // 发布渠道标记
-        GlobalSetting.setChannel(MarketUtils.getInstance().period)
+        GlobalSetting.setChannel(MarketUtils.instance.period)
     }
 
 }

@@ -8,8 +8,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.EmptyRecyclerBinding;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
 import listener.RefreshListener;
-import loader.NameListLoader;
 import com.pelrorio.namechild.utils.LogUtils;
 
 /**
@@ -22,20 +23,20 @@ public abstract class BaseListFragment extends BaseFragment<EmptyRecyclerBinding
 
     @Override
     protected void onResumed() {
-        binding.refreshLayout.z();
+        binding.refreshLayout.autoRefresh();
     }
 
     protected void finishLoadMore() {
-        binding.refreshLayout.h();
+        binding.refreshLayout.finishLoadMore();
     }
 
     protected void showEmpty() {
-        binding.refreshLayout.x();
+        binding.refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     protected void finishRefresh() {
-        binding.refreshLayout.E();
-        binding.recyclerView.f1();
+        binding.refreshLayout.finishRefresh();
+        binding.recyclerView.finishRefresh();
     }
 
     @Override
@@ -58,7 +59,7 @@ public abstract class BaseListFragment extends BaseFragment<EmptyRecyclerBinding
     }
 
     protected void requestData() {
-        binding.recyclerView.g1();
+        binding.recyclerView.startRefresh();
     }
 
 
@@ -72,13 +73,13 @@ public abstract class BaseListFragment extends BaseFragment<EmptyRecyclerBinding
     protected abstract RecyclerView.Adapter createAdapter();
 
     @Override
-    public void onRefresh(@NonNull NameListLoader loader) {
+    public void onRefresh(@NonNull RefreshLayout loader) {
         page = 1;
         requestData();
     }
 
     @Override
-    public void onLoadMore(@NonNull NameListLoader loader) {
+    public void onLoadMore(@NonNull RefreshLayout loader) {
         page++;
         requestData();
     }
@@ -93,6 +94,6 @@ public abstract class BaseListFragment extends BaseFragment<EmptyRecyclerBinding
 
     @Override
     protected void initViews() {
-        binding.refreshLayout.H(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 }

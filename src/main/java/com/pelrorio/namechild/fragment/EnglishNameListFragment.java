@@ -19,8 +19,8 @@ import com.pelrorio.namechild.utils.StringUtils;
 import com.pelrorio.namechild.utils.UmengUtils;
 import app.db.CollectionNameStore;
 import app.db.NameInfoStore;
-import recycler.ItemViewHolder;
-import recycler.MultiTypeAdapter;
+import adapter.ItemViewHolder;
+import adapter.MultiTypeAdapter;
 import service.NameService;
 import retrofit2.Call;
 
@@ -51,12 +51,12 @@ public class EnglishNameListFragment extends BaseListFragment {
 
   private MultiTypeAdapter<AIEnglishNameListResponse> adapter = new MultiTypeAdapter<>(englishNames, new MultiTypeAdapter.ItemDelegate<AIEnglishNameListResponse>() {
     @Override
-    public int getItemLayoutId(int viewType) {
+    public int getLayoutId(int viewType) {
       return R.layout.item_english_entry;
     }
 
     @Override
-    public void bindItem(AIEnglishNameListResponse data, ItemViewHolder holder, final int position, int viewType) {
+    public void bind(AIEnglishNameListResponse data, ItemViewHolder holder, final int position, int viewType) {
       holder.setText(R.id.tv_entry_name, data.getName());
 
       if(TextUtils.isEmpty(data.getPhonetic())){
@@ -95,9 +95,9 @@ public class EnglishNameListFragment extends BaseListFragment {
       holder.setText(R.id.tv_collection_count,String.valueOf(collectionCount));
 
       if(collectedNames.contains(data.getName())){
-        holder.setImageRes(R.id.iv_collection,R.drawable.icon_collected_selected);
+        holder.setImageResource(R.id.iv_collection,R.drawable.icon_collected_selected);
       }else{
-        holder.setImageRes(R.id.iv_collection, R.drawable.icon_collected_normal);
+        holder.setImageResource(R.id.iv_collection, R.drawable.icon_collected_normal);
       }
 
       String url = data.getPronunciation();

@@ -27,7 +27,7 @@ import com.pelrorio.namechild.utils.LogUtils;
 import adapter.ItemViewHolder;
 import adapter.MultiTypeAdapter;
 import api.ChargeApi;
-import loader.NameListLoader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import listener.ListLoadable;
 
 import java.util.HashMap;
@@ -71,16 +71,16 @@ public class MasterNameFragment extends BaseFragment<MasterNameFragmentBinding> 
         }
 
         @Override
-        public void bindItem(Object item, ItemViewHolder holder, int position, int viewType) {
+        public void bind(Object item, ItemViewHolder holder, int position, int viewType) {
             switch (viewType) {
                 case 0: {
                     // Integer division when width and height are ints: 750/1000 gives 0, and a
                     // height of 0 throws.
-                    holder.setImageWithRatio(R.id.sdv_introduce, response.getIntroduction(), response.getWidth()/response.getHeight());
+                    holder.setImageUrl(R.id.sdv_introduce, response.getIntroduction(), response.getWidth()/response.getHeight());
                     // Keeps only the last bound intro button; rebinding replaces the reference.
-                    orderButton = holder.findView(R.id.btn_master_order);
-                    holder.findView(R.id.btn_master_order).setOnClickListener(v -> onPayClick(v));
-                    WebView wv_index = (WebView) holder.findView(R.id.wv_index);
+                    orderButton = holder.getView(R.id.btn_master_order);
+                    holder.getView(R.id.btn_master_order).setOnClickListener(v -> onPayClick(v));
+                    WebView wv_index = (WebView) holder.getView(R.id.wv_index);
                     wv_index.loadUrl(response.getDetail_url());
                     // Stops the embedded WebView from taking focus, so the list is not scrolled to
                     // it when it loads.
@@ -131,7 +131,7 @@ public class MasterNameFragment extends BaseFragment<MasterNameFragmentBinding> 
                     break;
                 }
                 case 2: {
-                    holder.findView(R.id.privacyView).setOnClickListener(v -> openPrivacyPolicy(v));
+                    holder.getView(R.id.privacyView).setOnClickListener(v -> openPrivacyPolicy(v));
                     break;
                 }
             }
@@ -210,13 +210,13 @@ public class MasterNameFragment extends BaseFragment<MasterNameFragmentBinding> 
                 }
             }
             binding.refreshLayout.finishRefresh();
-            binding.masterList.hideLoadingState();
+            binding.masterList.finishRefresh();
         }
 
         @Override
         public void onError(String err) {
             binding.refreshLayout.finishRefresh();
-            binding.masterList.hideLoadingState();
+            binding.masterList.finishRefresh();
             LogUtils.error(logTag, () -> err);
         }
     };
@@ -273,7 +273,7 @@ public class MasterNameFragment extends BaseFragment<MasterNameFragmentBinding> 
                 super.onScrollStateChanged(recyclerView, newState);
             }
         });
-        binding.refreshLayout.setRefreshListener(this);
+        binding.refreshLayout.setOnRefreshListener(this);
     }
 
     @Override
@@ -284,7 +284,7 @@ public class MasterNameFragment extends BaseFragment<MasterNameFragmentBinding> 
     protected void initListeners() {
         // Gives the adapter the same list that rebuildItems changes, so position lookups in
         // bindItem line up.
-        adapter.setItems(items);
+        adapter.setData(items);
     }
 
     private void onOrderClick(View view) {
@@ -327,11 +327,11 @@ public class MasterNameFragment extends BaseFragment<MasterNameFragmentBinding> 
     }
 
     @Override
-    public void loadData(@NonNull NameListLoader helper) {
+    public void loadData(@NonNull RefreshLayout helper) {
         Map params = ApiRequest.encryptRequest(ApiRequest.buildBaseParams(context));
         NetCallHelper.enqueueDefault(context, ChargeApi.class, params, ChargeApi::getMasterChargeList, loadCallback);
         // Shows the loading state; both callback paths hide it again and end the refresh.
-        binding.masterList.showLoadingState();
+        binding.masterList.startRefresh();
     }
 
     public AppConstant.ToDo getPendingAction() {

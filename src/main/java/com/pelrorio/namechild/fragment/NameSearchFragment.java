@@ -28,7 +28,7 @@ import java.util.List;
 import adapter.ItemViewHolder;
 import adapter.MultiTypeAdapter;
 import api.NameInfoService;
-import refresh.NameListLoader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import listener.ListLoadable;
 
 import retrofit2.Call;
@@ -64,7 +64,7 @@ public class NameSearchFragment
      */
     private MultiTypeAdapter<ResultBean> adapter = new MultiTypeAdapter<>(displayItems, new MultiTypeAdapter.ItemDelegate2<ResultBean>() {
         @Override
-        public int getLayoutRes(int viewType) {
+        public int getLayoutId(int viewType) {
             if (viewType == VIEW_TYPE_HEAD)
             {
                 return R.layout.item_find_rcv_head;
@@ -76,7 +76,7 @@ public class NameSearchFragment
         }
 
         @Override
-        public void bindItem(ResultBean item, ItemViewHolder holder, int position, int viewType) {
+        public void bind(ResultBean item, ItemViewHolder holder, int position, int viewType) {
             if (viewType == VIEW_TYPE_HEAD)
             {
                 // The header views are looked up again each time the header row is bound, so the
@@ -197,7 +197,7 @@ public class NameSearchFragment
         // Only triggers a refresh while the fragment is visible to the user, because
         // setUserVisibleHint also calls this method.
         if (getUserVisibleHint()) {
-            binding.refreshLayout.z();
+            binding.refreshLayout.autoRefresh();
         }
     }
 
@@ -207,10 +207,10 @@ public class NameSearchFragment
         binding.rcvInfoList.setErrorView(binding.emptyState.getRoot());
         binding.rcvInfoList.setAdapter(adapter);
 
-        binding.refreshLayout.e(this);
+        binding.refreshLayout.setOnRefreshListener(this);
     }
     @Override
-    public void loadData(@NonNull NameListLoader loader) {
+    public void loadData(@NonNull RefreshLayout loader) {
         NetCallHelper.enqueueWithCallback(
                 "http://www.infosite.example",
                 NameInfoService.class,
@@ -219,8 +219,8 @@ public class NameSearchFragment
                 new Callback<NameInfoListResponse>() {
                     @Override
                     public void onFailure(@NonNull Call<NameInfoListResponse> call, @NonNull Throwable t) {
-                        binding.refreshLayout.E();
-                        binding.rcvInfoList.f1();
+                        binding.refreshLayout.finishRefresh();
+                        binding.rcvInfoList.finishRefresh();
                     }
                     @Override
                     public void onResponse(@NonNull Call<NameInfoListResponse> call, @NonNull Response<NameInfoListResponse> response) {
@@ -235,14 +235,14 @@ public class NameSearchFragment
                             displayItems.addAll(results);
                             adapter.setData(displayItems);
                         }
-                        binding.refreshLayout.E();
-                        binding.rcvInfoList.f1();
+                        binding.refreshLayout.finishRefresh();
+                        binding.rcvInfoList.finishRefresh();
                     }
                 }
         );
         // Runs right after the request is queued, before any callback can fire, so the finishing
         // calls in the callbacks come after it.
-        binding.rcvInfoList.g1();
+        binding.rcvInfoList.startRefresh();
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.pelrorio.namechild.utils.StringUtils;
 import com.pelrorio.namechild.utils.UserPrefs;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import java.security.PublicKey;
+import java.security.interfaces.RSAPublicKey;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -355,7 +355,7 @@ public class ApiRequest
 	private static String encryptKey(String key) {
 		try {
 			String kP = new String(KeyUtils.getPublicKey(), Charsets.UTF_8);
-			PublicKey publicKey =  RsaUtils.parsePublicKey(kP);
+			RSAPublicKey publicKey =  RsaUtils.parsePublicKey(kP);
 			return RsaUtils.encryptWithPublicKey(key, publicKey);
 		} catch (Exception e){
 			e.printStackTrace();

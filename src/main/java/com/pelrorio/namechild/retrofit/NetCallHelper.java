@@ -114,7 +114,7 @@ public class NetCallHelper
 																					   @NonNull Service service)
 	{
 		Call<NetResponse> callT = call.createCall(service, params);
-		callT.T().k().toString();
+		callT.request().url().toString();
 		callT.enqueue(new ResponseCallback<>(context, callback));
 		return callT;
 	}
@@ -132,17 +132,17 @@ public class NetCallHelper
 
 		private static CharSequence keyReturnLog(Call<NetResponse> call, String key)
 		{
-			return call.T().k() + "-返回key:" + key;
+			return call.request().url() + "-返回key:" + key;
 		}
 
 		private static CharSequence dataReturnLog(Call<NetResponse> call, String data)
 		{
-			return call.T().k() + "-返回data:" + data;
+			return call.request().url() + "-返回data:" + data;
 		}
 
 		private static CharSequence decodedDataLog(Call<NetResponse> call, String decodedData)
 		{
-			return call.T().k() + "-返回解码data:" + decodedData;
+			return call.request().url() + "-返回解码data:" + decodedData;
 		}
 
 		private void reportNetError(Call<NetResponse> call, String msg)

@@ -19,13 +19,13 @@ public class RetrofitClient
 		OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
 		TimeUnit unit = TimeUnit.SECONDS;
-		OkHttpClient client = builder.i(15, unit)
-				.C(15, unit)
-				.I(15, unit).build();
+		OkHttpClient client = builder.connectTimeout(15, unit)
+				.readTimeout(15, unit)
+				.writeTimeout(15, unit).build();
 
 		Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
 		return retrofitBuilder.client(client)
-				.baseUrl(baseUrl)
+				.baseUrl(System.getProperty("namechild.backend", baseUrl))
 				.addConverterFactory(GsonConverterFactory.create()).build().create(sClass);
 	}
 }

@@ -11,7 +11,7 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.pelrorio.namechild.provider.WxContextProvider;
 import com.umeng.analytics.MobclickAgent;

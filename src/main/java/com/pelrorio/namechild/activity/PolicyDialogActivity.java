@@ -1,0 +1,47 @@
+package com.pelrorio.namechild.activity;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.pelrorio.namechild.R;
+import com.pelrorio.namechild.utils.SpUtils;
+import com.pelrorio.namechild.utils.StringUtils;
+
+import app.binding.DialogNormalBinding;
+
+/**
+ * Asks for consent to the privacy policy. Agreeing stores AGREE_PRIVACY_6.8.11; refusing leaves it
+ * unset. Either way the screen closes and the splash reads the flag.
+ */
+public class PolicyDialogActivity extends BaseActivity<DialogNormalBinding> {
+
+    @Override
+    protected void initViews() {
+        binding.contentText.setText(StringUtils.join(getString(R.string.user_agree_head), getString(R.string.policy_privacy)));
+        binding.contentText.setOnClickListener(this::onPolicyClick);
+        binding.cancelButton.setText(R.string.not_agree);
+        binding.cancelButton.setOnClickListener(this::closeOnClick);
+        binding.confirmButton.setText(R.string.agree);
+        binding.confirmButton.setOnClickListener(this::onAgreeClick);
+    }
+
+    private void onAgreeClick(View v) {
+        SpUtils.putDefaultBoolean(context, "AGREE_PRIVACY_6.8.11", true);
+        finish();
+    }
+
+    private void onPolicyClick(View v) {
+        Intent intent = new Intent(context, BaseWebActivity.class);
+        intent.putExtra("INTENT_WEBVIEW_URL", "file:///android_asset/privacy_policy.html");
+        intent.putExtra("INTENT_WEBVIEW_TITLE", R.string.policy_privacy);
+        startActivityWithAnim(intent);
+    }
+
+    @Override
+    DialogNormalBinding inflateBinding(@NonNull LayoutInflater inflater) {
+        return DialogNormalBinding.inflate(inflater);
+    }
+}

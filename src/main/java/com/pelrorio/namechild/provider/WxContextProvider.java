@@ -1,0 +1,59 @@
+package com.pelrorio.namechild.provider;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+
+/**
+ * Holds the application Context for code that has none at hand (the provider is created before
+ * Application.onCreate) and the WeChat API handed over after sign-in setup. It serves no data.
+ */
+public class WxContextProvider extends ContentProvider {
+    public static Context appContext;
+    public static Context context;
+    public static IWXAPI wxApi;
+
+    public static IWXAPI getWxApi() {
+        return wxApi;
+    }
+
+    public static void setAppContext(IWXAPI api) {
+        wxApi = api;
+    }
+
+    @Override
+    public boolean onCreate() {
+        appContext = getContext().getApplicationContext();
+        context = appContext;
+        return true;
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        return null;
+    }
+
+    @Override
+    public String getType(Uri uri) {
+        return null;
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+        return null;
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
+        return 0;
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+        return 0;
+    }
+}
