@@ -5,8 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.pelrorio.namechild.provider.WxContextProvider;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import org.robolectric.Robolectric;
 
 import java.util.function.BooleanSupplier;
 
@@ -14,8 +17,9 @@ import backend.BackendServer;
 
 /**
  * The local stand-in backend for tests: start() (call it first in each test's set-up) runs it once per sandbox,
- * points every client at it through the setting namechild.backend, and resets its state, the database and the
- * sign-in stand-in; await() runs the main looper until network callbacks have done what the test waits for.
+ * points every client at it through the setting namechild.backend, and resets its state, the database, the
+ * sign-in stand-in and WxContextProvider; await() runs the main looper until network callbacks have done what the
+ * test waits for.
  */
 public final class Backend {
     public static final BackendServer server = new BackendServer();
@@ -30,6 +34,8 @@ public final class Backend {
         System.setProperty("namechild.backend", url);
         server.reset();
         TestSupport.resetDatabase();
+        // for tests on the plain RobolectricTestRunner, which creates no provider (NetCallHelper toasts through its context)
+        Robolectric.setupContentProvider(WxContextProvider.class);
         UMShareAPI.installed.clear();
         for (SHARE_MEDIA media : SHARE_MEDIA.values()) {
             UMShareAPI.setIdentity(media, null, null, null);

@@ -6,13 +6,12 @@ import android.content.res.Resources;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
 /** The hand-written R and the compiled resource table agree on every id. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class ResourceTableTest {
 
     @Test

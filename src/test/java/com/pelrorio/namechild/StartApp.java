@@ -19,7 +19,6 @@ import com.pelrorio.namechild.utils.SpUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -28,13 +27,13 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The app's start under Robolectric (README: "Start the app"): launches the launcher activity,
  * prints what each screen shows and saves screenshots to target/screenshots. Not part of the tests.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class StartApp {
@@ -44,7 +43,7 @@ public class StartApp {
         System.out.println("== first launch");
         Activity activity = Robolectric.buildActivity(GuideActivity.class).setup().get();
         ViewPager pager = activity.findViewById(R.id.vp_guide);
-        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
         show(activity, "guide");
 
         System.out.println("== second launch");
@@ -54,7 +53,7 @@ public class StartApp {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, toSplash).setup();
         Activity policy = follow(show(splash.get(), "splash"));
         show(policy, "policy").findViewById(R.id.determine).performClick();
-        shadowOf(splash.get()).receiveResult(shadowOf(policy).getIntent(), Activity.RESULT_OK, null);
+        shadowOf(splash.get()).receiveResult(policy.getIntent(), Activity.RESULT_OK, null);
         splash.pause().resume();
         activity = follow(splash.get());
         while (activity != null) {
@@ -64,7 +63,7 @@ public class StartApp {
 
     /** Starts the screen the given one opened last, if any. */
     private static Activity follow(Activity from) throws ClassNotFoundException {
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(3));
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         Intent next = shadowOf(from).getNextStartedActivity();
         if (next == null) {
             System.out.println("   (stays on " + from.getClass().getSimpleName() + ")");

@@ -11,15 +11,20 @@ import android.os.Bundle;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.handler.UMWXHandler;
 
 /**
- * The screen WeChat answers to. Responses it does not handle itself are closed here.
+ * The screen WeChat answers to: the WeChat SDK reads its start intent and hands the answer to
+ * onReq/onResp. Responses it does not handle itself are closed here.
  */
 public abstract class WXCallbackActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ((UMWXHandler) UMShareAPI.get(this).getHandler(SHARE_MEDIA.WEIXIN)).getWxApi().handleIntent(getIntent(), this);
     }
 
     @Override

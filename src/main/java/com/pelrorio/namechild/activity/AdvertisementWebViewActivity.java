@@ -187,8 +187,8 @@ public class AdvertisementWebViewActivity extends BaseWebActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		binding2.layoutWebview.headLayout.shareButton.setOnClickListener(this::onShare);
-		binding2.layoutWebview.headLayout.hugeDataButton.setOnClickListener(this::onHugeData);
+		binding2.layoutWebview.headLayout.ivRight.setOnClickListener(this::onShare);
+		binding2.layoutWebview.headLayout.ivRight2.setOnClickListener(this::onHugeData);
 		binding2.vgFooter.setOnClickListener(this::onAdvertisementClick);
 	}
 

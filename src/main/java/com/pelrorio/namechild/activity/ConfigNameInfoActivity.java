@@ -29,12 +29,12 @@ import com.pelrorio.namechild.utils.UserPrefs;
 import app.binding.ConfigNameInfoBinding;
 import app.db.NameInfoStore;
 
-import dialog.WeightDialogFragment;
-
 import listener.TextWatcherAdapter;
 
-import service.NameInfoService;
-import service.SimilarCharactersService;
+import api.BabyInfoApi;
+import api.SimilarCharactersApi;
+
+import weight.WeightPickerDialog;
 
 import retrofit2.Call;
 
@@ -47,14 +47,14 @@ import java.util.Map;
 import java.util.TimeZone;
 
 public class ConfigNameInfoActivity extends BaseActivity<ConfigNameInfoBinding>
-        implements WeightDialogFragment.OnWeightChangedListener {
+        implements WeightPickerDialog.OnWeightChosenListener {
     private static final String LOG_TAG = "ConfigNameInfoActivity";
     private static final String DATETIME_FRAGMENT_TAG = "TAG_DATETIME_FRAGMENT";
     private static final String WEIGHT_FRAGMENT_TAG = "TAG_WEIGHT_FRAGMENT";
 
     private NameInfoModel nameInfoModel;
     private SwitchDateTimeDialogFragment dateTimeDialog;
-    private WeightDialogFragment weightDialog;
+    private WeightPickerDialog weightDialog;
     private boolean saveRequested;
 
     @Override
@@ -71,9 +71,8 @@ public class ConfigNameInfoActivity extends BaseActivity<ConfigNameInfoBinding>
 
     @Override
     protected void initData() {
-        // Draws the similar-characters text struck through. setFlags replaces any flags the paint
-        // had before.
-        binding.similarCharactersText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Draws the similar-characters text struck through.
+        binding.tvForbiddenCharactersShow.setPaintFlags(binding.tvForbiddenCharactersShow.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     @Override
@@ -96,10 +95,10 @@ public class ConfigNameInfoActivity extends BaseActivity<ConfigNameInfoBinding>
     }
 
     @Override
-    public void onWeightChanged(float weight) {
+    public void onWeightChosen(float weight) {
         // Locale.CHINA fixes the decimal point, so StringUtils.toFloat can read the label back,
         // e.g. 3.46f shows as "3.5 KG".
-        binding.weightText.setText(String.format(Locale.CHINA, "%.1f KG", weight));
+        binding.tvWeight.setText(String.format(Locale.CHINA, "%.1f KG", weight));
     }
 
     @Override
@@ -120,28 +119,28 @@ public class ConfigNameInfoActivity extends BaseActivity<ConfigNameInfoBinding>
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding.boyButton.setOnClickListener(v -> onMaleClick(v));
-        binding.girlButton.setOnClickListener(v -> onFemaleClick(v));
-        binding.bothGenderButton.setOnClickListener(v -> onUnknownGenderClick(v));
+        binding.tvMale.setOnClickListener(v -> onMaleClick(v));
+        binding.tvFemale.setOnClickListener(v -> onFemaleClick(v));
+        binding.tvGenderBoth.setOnClickListener(v -> onUnknownGenderClick(v));
 
-        binding.birthdayText.setOnClickListener(v -> showBirthdayPicker(v));
-        binding.weightText.setOnClickListener(v -> showWeightPicker(v));
+        binding.tvBirthday.setOnClickListener(v -> showBirthdayPicker(v));
+        binding.tvWeight.setOnClickListener(v -> showWeightPicker(v));
 
-        binding.oneCharButton.setOnClickListener(v -> onOneCharClick(v));
-        binding.twoCharButton.setOnClickListener(v -> onTwoCharClick(v));
+        binding.tvNameLengthOne.setOnClickListener(v -> onOneCharClick(v));
+        binding.tvNameLengthTwo.setOnClickListener(v -> onTwoCharClick(v));
 
-        binding.saveButton.setOnClickListener(v -> checkLoginThenSave(v));
-        binding.saveAndExitButton.setOnClickListener(v -> onSaveClick(v));
+        binding.btnNextStep.setOnClickListener(v -> checkLoginThenSave(v));
+        binding.ivHead.setOnClickListener(v -> onSaveClick(v));
 
-        binding.excludePronunciationCheck.setOnCheckedChangeListener((buttonView, isChecked) -> onExcludePronunciationChanged(buttonView, isChecked));
-        binding.forbiddenWordInput.addTextChangedListener(new TextWatcherAdapter() {
+        binding.cbExcludeSimilarCharacter.setOnCheckedChangeListener((buttonView, isChecked) -> onExcludePronunciationChanged(buttonView, isChecked));
+        binding.etForbiddenWord.addTextChangedListener(new TextWatcherAdapter() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Every keystroke sends a lookup while the box is checked. Replies are not matched
                 // to the text that caused them, so the last reply to arrive is the one shown.
-                if (binding.excludePronunciationCheck.isChecked()) {
-                    Map<String, Object> params = ApiRequest.getSimilarCharactersParams(context, s.toString().trim());
-                    NetCallHelper.enqueue(context, SimilarCharactersService.class, params, new SimilarCharactersRequestBuilder(), new SimilarCharactersCallback());
+                if (binding.cbExcludeSimilarCharacter.isChecked()) {
+                    Map<String, Object> params = ApiRequest.buildSimilarCharactersRequest(context, s.toString().trim());
+                    NetCallHelper.enqueueDefault(context, SimilarCharactersApi.class, params, new SimilarCharactersRequestBuilder(), new SimilarCharactersCallback());
                 }
             }
 
@@ -156,8 +155,8 @@ public class ConfigNameInfoActivity extends BaseActivity<ConfigNameInfoBinding>
     }
 
     private void requestNameInfo() {
-        Map<String, Object> params = ApiRequest.getNameInfoParams(context);
-        NetCallHelper.enqueue(context, NameInfoService.class, params, new NameInfoRequestBuilder(), new NameInfoCallback());
+        Map<String, Object> params = ApiRequest.buildFreeNameRequest(context);
+        NetCallHelper.enqueueDefault(context, BabyInfoApi.class, params, new NameInfoRequestBuilder(), new NameInfoCallback());
     }
 
     private void setupDateTimePicker() {
@@ -168,33 +167,33 @@ public class ConfigNameInfoActivity extends BaseActivity<ConfigNameInfoBinding>
         if (dateTimeDialog == null) {
             final String positiveButton = getString(android.R.string.ok);
             final String negativeButton = getString(android.R.string.cancel);
-            dateTimeDialog = SwitchDateTimeDialogFragment.S(getString(R.string.birthday_head), positiveButton, negativeButton, null);
+            dateTimeDialog = SwitchDateTimeDialogFragment.newInstance(getString(R.string.birthday_head), positiveButton, negativeButton, null);
         }
 
-        dateTimeDialog.k0(TimeZone.getDefault());
+        dateTimeDialog.setTimeZone(TimeZone.getDefault());
         // The same pattern is used to show the chosen date and the default birthday, so text
         // entered either way has one shape, e.g. "2020-05-01 08:30".
         final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
         try {
-            dateTimeDialog.j0(dateFormat);
+            dateTimeDialog.setSimpleDateMonthAndDayFormat(dateFormat);
         } catch (SwitchDateTimeDialogFragment.SimpleDateMonthAndDayFormatException e) {
             e.printStackTrace();
         }
 
-        dateTimeDialog.T(true);
-        dateTimeDialog.c0(false);
-        dateTimeDialog.f0(new GregorianCalendar(2015, Calendar.JANUARY, 1).getTime());
-        dateTimeDialog.e0(new GregorianCalendar(2025, Calendar.DECEMBER, 31).getTime());
-        dateTimeDialog.m0();
+        dateTimeDialog.set24HoursMode(true);
+        dateTimeDialog.setHighlightAMPMSelection(false);
+        dateTimeDialog.setMinimumDateTime(new GregorianCalendar(2015, Calendar.JANUARY, 1).getTime());
+        dateTimeDialog.setMaximumDateTime(new GregorianCalendar(2025, Calendar.DECEMBER, 31).getTime());
+        dateTimeDialog.startAtCalendarView();
 
-        dateTimeDialog.i0(new SwitchDateTimeDialogFragment.j_2() {
+        dateTimeDialog.setOnButtonClickListener(new SwitchDateTimeDialogFragment.OnButtonClickListener() {
             @Override
-            public void a(Date date) {
+            public void onNegativeButtonClick(Date date) {
             }
 
             @Override
-            public void c(Date date) {
-                binding.birthdayText.setText(dateFormat.format(date));
+            public void onPositiveButtonClick(Date date) {
+                binding.tvBirthday.setText(dateFormat.format(date));
             }
         });
     }
@@ -202,10 +201,10 @@ public class ConfigNameInfoActivity extends BaseActivity<ConfigNameInfoBinding>
     private void setupWeightPicker() {
         // Reuses a dialog restored by the fragment manager. Otherwise a new one is made with this
         // activity as listener, bounds 2 and 6, and a start value of 3.0.
-        weightDialog = (WeightDialogFragment) getSupportFragmentManager()
+        weightDialog = (WeightPickerDialog) getSupportFragmentManager()
                 .findFragmentByTag(WEIGHT_FRAGMENT_TAG);
         if (weightDialog == null) {
-            weightDialog = WeightDialogFragment.newInstance(this, 2, 6, 3.0f);
+            weightDialog = WeightPickerDialog.newInstance(this, 2, 6, 3.0f);
         }
     }
 
@@ -214,20 +213,20 @@ public class ConfigNameInfoActivity extends BaseActivity<ConfigNameInfoBinding>
      * are the values sent and stored.
      */
     private void selectGender(String gender) {
-        binding.genderLayout.setTag(gender);
-        binding.girlButton.setSelected("girl".equals(gender));
-        binding.boyButton.setSelected("boy".equals(gender));
-        binding.bothGenderButton.setSelected("unknow".equals(gender));
+        binding.llSex.setTag(gender);
+        binding.tvFemale.setSelected("girl".equals(gender));
+        binding.tvMale.setSelected("boy".equals(gender));
+        binding.tvGenderBoth.setSelected("unknow".equals(gender));
     }
 
     /**
      * The tip row is visible only for two-character names.
      */
     private void selectNameLength(int nameLength) {
-        binding.nameLengthLayout.setTag(nameLength);
-        binding.oneCharButton.setSelected(nameLength == 1);
-        binding.twoCharButton.setSelected(nameLength == 2);
-        binding.twoCharTipLayout.setVisibility(nameLength == 2 ? View.VISIBLE : View.GONE);
+        binding.rlNameCount.setTag(nameLength);
+        binding.tvNameLengthOne.setSelected(nameLength == 1);
+        binding.tvNameLengthTwo.setSelected(nameLength == 2);
+        binding.llWordContainer.setVisibility(nameLength == 2 ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -247,15 +246,15 @@ public class ConfigNameInfoActivity extends BaseActivity<ConfigNameInfoBinding>
         }
 
         selectGender(nameInfoModel.getSex());
-        binding.lastNameInput.setText(nameInfoModel.getLastName());
+        binding.etLastName.setText(nameInfoModel.getLastName());
         selectNameLength(nameInfoModel.getFirstNameLength());
-        binding.birthdayText.setText(nameInfoModel.getBirthday());
-        binding.fatherNameInput.setText(nameInfoModel.getFatherName());
-        binding.motherNameInput.setText(nameInfoModel.getMotherName());
-        binding.appointedWordInput.setText(nameInfoModel.getAppointedWord());
-        binding.forbiddenWordInput.setText(nameInfoModel.getForbiddenWord());
-        binding.excludePronunciationCheck.setChecked(nameInfoModel.isExcludePronunciation());
-        onWeightChanged(nameInfoModel.getWeight());
+        binding.tvBirthday.setText(nameInfoModel.getBirthday());
+        binding.etFatherName.setText(nameInfoModel.getFatherName());
+        binding.etMotherName.setText(nameInfoModel.getMotherName());
+        binding.etAppointWord.setText(nameInfoModel.getAppointedWord());
+        binding.etForbiddenWord.setText(nameInfoModel.getForbiddenWord());
+        binding.cbExcludeSimilarCharacter.setChecked(nameInfoModel.isExcludePronunciation());
+        onWeightChosen(nameInfoModel.getWeight());
     }
 
     /**
@@ -274,16 +273,16 @@ public class ConfigNameInfoActivity extends BaseActivity<ConfigNameInfoBinding>
         }
 
         selectGender(babyBean.getSex());
-        binding.lastNameInput.setText(babyBean.getLast_name());
+        binding.etLastName.setText(babyBean.getLast_name());
         selectNameLength(babyBean.getFirst_name_count());
-        binding.birthdayText.setText(babyBean.getBirthday());
-        binding.fatherNameInput.setText(babyBean.getFather_name());
-        binding.motherNameInput.setText(babyBean.getMother_name());
-        binding.appointedWordInput.setText(babyBean.getAppoint_character());
-        binding.forbiddenWordInput.setText(babyBean.getExclude_character());
-        binding.excludePronunciationCheck.setChecked(babyBean.isExcludePronunciation());
+        binding.tvBirthday.setText(babyBean.getBirthday());
+        binding.etFatherName.setText(babyBean.getFather_name());
+        binding.etMotherName.setText(babyBean.getMother_name());
+        binding.etAppointWord.setText(babyBean.getAppoint_character());
+        binding.etForbiddenWord.setText(babyBean.getExclude_character());
+        binding.cbExcludeSimilarCharacter.setChecked(babyBean.isExcludePronunciation());
 
-        onWeightChanged(babyBean.getWeight());
+        onWeightChosen(babyBean.getWeight());
     }
 
     private void showWeightPicker(View view) {
@@ -297,7 +296,7 @@ public class ConfigNameInfoActivity extends BaseActivity<ConfigNameInfoBinding>
     private void showBirthdayPicker(View view) {
         UmengUtils.trackEventWithContext(context, UmengUtils.EventEnum.Click_Home_BirthDay);
 
-        dateTimeDialog.W(Calendar.getInstance().getTime());
+        dateTimeDialog.setDefaultDateTime(Calendar.getInstance().getTime());
 
         // Show
         if (getSupportFragmentManager().findFragmentByTag(DATETIME_FRAGMENT_TAG) == null) {
@@ -344,14 +343,14 @@ public class ConfigNameInfoActivity extends BaseActivity<ConfigNameInfoBinding>
 
     private void onExcludePronunciationChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            showViews(binding.similarCharactersLayout);
+            showViews(binding.llForbiddenShowContainer);
 
             // Checking the box sends a lookup for the text already typed, because the text watcher
             // only fires on later edits.
-            Map<String, Object> params = ApiRequest.getSimilarCharactersParams(context, binding.forbiddenWordInput.getText().toString().trim());
-            NetCallHelper.enqueue(context, SimilarCharactersService.class, params, new SimilarCharactersRequestBuilder(), new SimilarCharactersCallback());
+            Map<String, Object> params = ApiRequest.buildSimilarCharactersRequest(context, binding.etForbiddenWord.getText().toString().trim());
+            NetCallHelper.enqueueDefault(context, SimilarCharactersApi.class, params, new SimilarCharactersRequestBuilder(), new SimilarCharactersCallback());
         } else {
-            hideViews(binding.similarCharactersLayout);
+            hideViews(binding.llForbiddenShowContainer);
         }
     }
 
@@ -384,9 +383,7 @@ public class ConfigNameInfoActivity extends BaseActivity<ConfigNameInfoBinding>
         nim.setMonth_title(nameInfo.getMonth_title());
         nim.setDay_title(nameInfo.getDay_title());
         nim.setHour_title(nameInfo.getHour_title());
-        // Weight is read back from the label and not from the bean, so it is whatever the picker
-        // or the last fill last displayed, e.g. "3.5 KG".
-        nim.setWeight(StringUtils.toFloat(binding.weightText.getText().toString()));
+        nim.setWeight(nameInfo.getWeight());
         nim.setFatherName(nameInfo.getFather_name());
         nim.setMotherName(nameInfo.getMother_name());
         nim.setAppointedWord(nameInfo.getAppoint_character());
@@ -403,18 +400,18 @@ public class ConfigNameInfoActivity extends BaseActivity<ConfigNameInfoBinding>
     private void submitNameInfo() {
         UmengUtils.trackEventWithContext(context, UmengUtils.EventEnum.Click_Home_Save_Info);
 
-        String sex = (String) binding.genderLayout.getTag();
-        String fistName = binding.lastNameInput.getText().toString().trim();
+        String sex = (String) binding.llSex.getTag();
+        String fistName = binding.etLastName.getText().toString().trim();
         // The tag holds a boxed Integer set by selectNameLength. A form that was never filled
         // counts as a one-character name.
-        int numberOfFirstName = binding.nameLengthLayout.getTag() == null ? 1 : (int) binding.nameLengthLayout.getTag();
-        String birthday = binding.birthdayText.getText().toString().trim();
-        float weight = StringUtils.toFloat(binding.weightText.getText().toString());
-        String fatherName = binding.fatherNameInput.getText().toString().trim();
-        String motherName = binding.motherNameInput.getText().toString().trim();
-        String appointedWord = binding.appointedWordInput.getText().toString().trim();
-        String forbiddenWord = binding.forbiddenWordInput.getText().toString().trim();
-        boolean excludePronunciation = binding.excludePronunciationCheck.isChecked();
+        int numberOfFirstName = binding.rlNameCount.getTag() == null ? 1 : (int) binding.rlNameCount.getTag();
+        String birthday = binding.tvBirthday.getText().toString().trim();
+        float weight = StringUtils.toFloat(binding.tvWeight.getText().toString());
+        String fatherName = binding.etFatherName.getText().toString().trim();
+        String motherName = binding.etMotherName.getText().toString().trim();
+        String appointedWord = binding.etAppointWord.getText().toString().trim();
+        String forbiddenWord = binding.etForbiddenWord.getText().toString().trim();
+        boolean excludePronunciation = binding.cbExcludeSimilarCharacter.isChecked();
 
         // 表单校验
         if ("unselected".equals(sex) || sex == null) {
@@ -430,17 +427,17 @@ public class ConfigNameInfoActivity extends BaseActivity<ConfigNameInfoBinding>
         } else if (TextUtils.isEmpty(motherName)) {
             ToastUtils.showToast(context, "母亲姓名不能为空");
         } else {
-            Map<String, Object> params = ApiRequest.saveNameInfoParams(context, sex, fistName, birthday,
+            Map<String, Object> params = ApiRequest.buildNameRequest(context, sex, fistName, birthday,
                     weight, numberOfFirstName, appointedWord, forbiddenWord, excludePronunciation,
                     fatherName, motherName);
-            NetCallHelper.enqueue(context, NameInfoService.class, params, new SaveRequestBuilder(), new SaveCallback());
+            NetCallHelper.enqueueDefault(context, BabyInfoApi.class, params, new SaveRequestBuilder(), new SaveCallback());
         }
     }
 
-    private class NameInfoRequestBuilder implements NetCallHelper.ServiceCall<NameInfoService> {
+    private class NameInfoRequestBuilder implements NetCallHelper.ServiceCall<BabyInfoApi> {
         @Override
-        public Call<NetResponse> createCall(NameInfoService service, Map<String, Object> params) {
-            return service.getNameInfo(params);
+        public Call<NetResponse> createCall(BabyInfoApi service, Map<String, Object> params) {
+            return service.getBabyInfo(params);
         }
     }
 
@@ -468,10 +465,10 @@ public class ConfigNameInfoActivity extends BaseActivity<ConfigNameInfoBinding>
         }
     }
 
-    private class SaveRequestBuilder implements NetCallHelper.ServiceCall<NameInfoService> {
+    private class SaveRequestBuilder implements NetCallHelper.ServiceCall<BabyInfoApi> {
         @Override
-        public Call<NetResponse> createCall(NameInfoService service, Map<String, Object> params) {
-            return service.saveNameInfo(params);
+        public Call<NetResponse> createCall(BabyInfoApi service, Map<String, Object> params) {
+            return service.setBabyInfo(params);
         }
     }
 
@@ -513,10 +510,10 @@ public class ConfigNameInfoActivity extends BaseActivity<ConfigNameInfoBinding>
         }
     }
 
-    private class SimilarCharactersRequestBuilder implements NetCallHelper.ServiceCall<SimilarCharactersService> {
+    private class SimilarCharactersRequestBuilder implements NetCallHelper.ServiceCall<SimilarCharactersApi> {
         @Override
-        public Call<NetResponse> createCall(SimilarCharactersService service, Map<String, Object> params) {
-            return service.getSimilarCharacters(params);
+        public Call<NetResponse> createCall(SimilarCharactersApi service, Map<String, Object> params) {
+            return service.fetchSimilarCharacters(params);
         }
     }
 
@@ -530,8 +527,8 @@ public class ConfigNameInfoActivity extends BaseActivity<ConfigNameInfoBinding>
 
             String similarChars = response.getCharacters();
             // An empty result hides the whole similar-characters row.
-            binding.similarCharactersLayout.setVisibility(similarChars.length() > 0 ? View.VISIBLE : View.GONE);
-            binding.similarCharactersText.setText(similarChars);
+            binding.llForbiddenShowContainer.setVisibility(similarChars.length() > 0 ? View.VISIBLE : View.GONE);
+            binding.tvForbiddenCharactersShow.setText(similarChars);
         }
 
         @Override

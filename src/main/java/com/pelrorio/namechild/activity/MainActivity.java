@@ -51,8 +51,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     @Override
     protected void initViews() {
-        binding.header.titleView.setText(R.string.app_name);
-        binding.header.backButton.setVisibility(View.GONE);
+        binding.header.tvTitle.setText(R.string.app_name);
+        binding.header.ivLeft.setVisibility(View.GONE);
     }
 
     private void selectPage(int index) {

@@ -21,7 +21,7 @@ import java.util.Map;
 
 import api.ChargeApi;
 import app.binding.MasterNameModifyBinding;
-import listener.SimpleTextWatcher;
+import listener.TextWatcherAdapter;
 
 import retrofit2.Call;
 
@@ -47,7 +47,7 @@ public class MasterNameModifyActivity extends BaseActivity<MasterNameModifyBindi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding.modifyRequirementEdit.addTextChangedListener(new SimpleTextWatcher() {
+        binding.modifyRequirementEdit.addTextChangedListener(new TextWatcherAdapter() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The counter shows the current length over 120, e.g. "37/120". The number is

@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 
 import com.pelrorio.namechild.R;
 import com.pelrorio.namechild.utils.SpUtils;
-import com.pelrorio.namechild.utils.StringUtils;
 
 import app.binding.DialogNormalBinding;
 
@@ -20,7 +19,7 @@ public class PolicyDialogActivity extends BaseActivity<DialogNormalBinding> {
 
     @Override
     protected void initViews() {
-        binding.contentText.setText(StringUtils.join(getString(R.string.user_agree_head), getString(R.string.policy_privacy)));
+        binding.contentText.setText(R.string.must_agree);
         binding.contentText.setOnClickListener(this::onPolicyClick);
         binding.cancelButton.setText(R.string.not_agree);
         binding.cancelButton.setOnClickListener(this::closeOnClick);

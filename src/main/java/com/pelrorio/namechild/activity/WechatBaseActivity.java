@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import com.pelrorio.namechild.pay.PayViewModel;
 import com.pelrorio.namechild.utils.LogUtils;
-import com.pelrorio.namechild.viewmodel.SharedViewModelKt;
+import com.pelrorio.namechild.viewmodel.SharedViewModelKtKt;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
@@ -30,7 +30,7 @@ public abstract class WechatBaseActivity extends WXCallbackActivity implements L
 	 * Uses the scope key "PAY_VIEW_MODEL_SCOPE", so the pay result reaches whichever screen holds
 	 * the same scoped view model.
 	 */
-	private final Lazy<PayViewModel> payViewModelLazy = SharedViewModelKt.sharedViewModel(this, PayViewModel.class, "PAY_VIEW_MODEL_SCOPE");
+	private final Lazy<PayViewModel> payViewModelLazy = SharedViewModelKtKt.shareViewModel(this, PayViewModel.class, "PAY_VIEW_MODEL_SCOPE");
 	@Nullable
 	private PayViewModel payViewModel;
 
@@ -43,7 +43,14 @@ public abstract class WechatBaseActivity extends WXCallbackActivity implements L
 	@Override
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
 		payViewModel = payViewModelLazy.getValue();
+	}
+
+	@Override
+	protected void onDestroy() {
+		lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+		super.onDestroy();
 	}
 
 	@Override

@@ -51,9 +51,9 @@ public abstract class AbstractAiNameListFragment
     private LinkedList<String> collectedNames = new LinkedList<>();
 
     @Override
-    protected void loadPage() {
+    protected void requestData() {
         // The page and the names already shown go in the request; the request is queued before
-        // super.loadPage runs.
+        // super.requestData runs.
         Map<String, Object> params = ApiRequest.buildNameListRequest(context, nameStrings, page, identifyName);
         NetCallHelper.enqueueDefault(
                 context,
@@ -61,7 +61,7 @@ public abstract class AbstractAiNameListFragment
                 ApiRequest.encryptRequest(params),
                 new AiFreeNameRequestCall(),
                 new AiFreeNameListCallback());
-        super.loadPage();
+        super.requestData();
     }
 
     @Override
@@ -108,7 +108,7 @@ public abstract class AbstractAiNameListFragment
     private class NameListRequestCall implements NetCallHelper.ServiceCall<NameListService> {
         @Override
         public Call<NetResponse> createCall(NameListService api, Map<String, Object> params) {
-            return api.getCollectedNames(params);
+            return api.getCollectName(params);
         }
     }
 
@@ -131,7 +131,7 @@ public abstract class AbstractAiNameListFragment
     private class AiFreeNameRequestCall implements NetCallHelper.ServiceCall<AiNameService> {
         @Override
         public Call<NetResponse> createCall(AiNameService api, Map<String, Object> params) {
-            return api.getFreeNameList(params);
+            return api.fetchAiName(params);
         }
     }
 
@@ -186,7 +186,7 @@ public abstract class AbstractAiNameListFragment
             LayoutInflater inflater = LayoutInflater.from(context);
             return new NameListViewHolder(
 
-                    LayoutNameItemBinding.inflateWithParent(inflater, parent, false));
+                    LayoutNameItemBinding.inflate(inflater, parent, false));
         }
 
         @Override

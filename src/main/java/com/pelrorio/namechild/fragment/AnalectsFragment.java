@@ -10,7 +10,7 @@ import com.pelrorio.namechild.model.AIFreeNameListResponse;
  * Result list for names taken from the Analects; only the origin text is shown, with no score or
  * detail link.
  */
-public class AnalectsFragment extends BaseShareFragment {
+public class AnalectsFragment extends AbstractAiNameListFragment {
 
   @Override
   protected String getDetailUrl(AIFreeNameListResponse.NameListBean nameListBean) {

@@ -11,7 +11,7 @@ import com.pelrorio.namechild.utils.StringUtils;
 /**
  * Result list for names chosen by birthday; shows the name part list and its score.
  */
-public class BirthdayFragment extends BaseShareFragment{
+public class BirthdayFragment extends AbstractAiNameListFragment{
 
   @Override
   protected String getDetailUrl(AIFreeNameListResponse.NameListBean nameListBean) {
@@ -35,17 +35,17 @@ public class BirthdayFragment extends BaseShareFragment{
     lablePart1.setVisibility(View.VISIBLE);
     lablePart1.setText(R.string.title_part);
     contentPart1.setVisibility(View.VISIBLE);
-    contentPart1.setText(StringUtils.join("  ",data.getBirthday().getName_part_list()));
+    contentPart1.setText(StringUtils.combine("  ",data.getBirthday().getName_part_list()));
 
     // The second and third rows are filled with the same part list but kept hidden, so only the
     // first row shows.
     lablePart2.setVisibility(View.GONE);
     lablePart2.setText(R.string.title_part);
     contentPart2.setVisibility(View.GONE);
-    contentPart2.setText(StringUtils.join("  ",data.getBirthday().getName_part_list()));
+    contentPart2.setText(StringUtils.combine("  ",data.getBirthday().getName_part_list()));
 
     lablePart3.setVisibility(View.GONE);
-    lablePart3.setText(StringUtils.join("  ",data.getBirthday().getName_part_list()));
+    lablePart3.setText(StringUtils.combine("  ",data.getBirthday().getName_part_list()));
     contentPart3.setVisibility(View.VISIBLE);
     tvScore.setVisibility(View.VISIBLE);
     tvScore.setText(String.valueOf(data.getBirthday().getScore()));

@@ -21,7 +21,7 @@ import app.db.CollectionNameStore;
 import app.db.NameInfoStore;
 import adapter.ItemViewHolder;
 import adapter.MultiTypeAdapter;
-import service.NameService;
+import api.EnglishNameApi;
 import retrofit2.Call;
 
 import java.io.IOException;
@@ -173,20 +173,20 @@ public class EnglishNameListFragment extends BaseListFragment {
     }
   });
 
-  private NetCallHelper.ServiceCall<NameService> requestHandler = new NetCallHelper.ServiceCall<NameService>() {
+  private NetCallHelper.ServiceCall<EnglishNameApi> requestHandler = new NetCallHelper.ServiceCall<EnglishNameApi>() {
     @Override
-    public Call<NetResponse> createCall(NameService service, Map<String, Object> params) {
-      return  service.fetchNames(params);
+    public Call<NetResponse> createCall(EnglishNameApi service, Map<String, Object> params) {
+      return  service.fetchEnglishName(params);
     }
   };
 
   protected String sex;
 
   @Override
-  protected void loadData() {
+  protected void requestData() {
     Map<String, Object> params = ApiRequest.buildNameListBySexRequest(context, page,sex);
-    NetCallHelper.enqueueDefault(context, NameService.class, params, requestHandler, new ResultCallback());
-    super.loadData();
+    NetCallHelper.enqueueDefault(context, EnglishNameApi.class, params, requestHandler, new ResultCallback());
+    super.requestData();
   }
 
   @Override
@@ -227,7 +227,7 @@ public class EnglishNameListFragment extends BaseListFragment {
   protected class ResultCallback implements NetCallHelper.DecryptCallback<String>{
 
     @Override
-    public void onFailure(String errorMessage) {
+    public void onError2(String errorMessage) {
       onLoadFailed(errorMessage);
     }
 

@@ -12,7 +12,7 @@ import com.pelrorio.namechild.utils.StringUtils;
  * Result list for names chosen by five elements; shows each character's element and the eight
  * characters.
  */
-public class FiveElementFragment extends BaseShareFragment{
+public class FiveElementFragment extends AbstractAiNameListFragment{
 
   @Override
   protected String getDetailUrl(AIFreeNameListResponse.NameListBean nameListBean) {
@@ -50,7 +50,7 @@ public class FiveElementFragment extends BaseShareFragment{
     lablePart2.setVisibility(View.VISIBLE);
     lablePart2.setText(R.string.title_eight_characters);
     contentPart2.setVisibility(View.VISIBLE);
-    contentPart2.setText(StringUtils.join("  ", data.getFive_element().getEight_characters()));
+    contentPart2.setText(StringUtils.combine("  ", data.getFive_element().getEight_characters()));
 
     // The third label is hidden but its content row stays visible to hold the score.
     lablePart3.setVisibility(View.GONE);

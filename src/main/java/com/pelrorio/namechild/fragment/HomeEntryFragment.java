@@ -45,8 +45,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import api.AiNameListApi;
-import api.NetApi;
+import api.PlainProductListApi;
+import api.ShowApi;
 import app.binding.BabyInfoShowBinding;
 import app.binding.BabyShowBinding;
 import app.binding.EntryHeadBinding;
@@ -111,13 +111,13 @@ public class HomeEntryFragment extends BaseListFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Loading is tied to the visibility hint; loadData returns at once while the fragment is
-        // not visible.
-        loadData();
+        // Loading is tied to the visibility hint; requestData returns at once while the fragment is
+        // not visible. ViewPager2 never calls this: the resume hook's refresh reaches requestData.
+        requestData();
     }
 
     @Override
-    protected void loadData() {
+    protected void requestData() {
         // Both requests and the base-class load run only while the fragment is user-visible.
         // Hidden tabs never hit the network.
         if (getUserVisibleHint()) {
@@ -128,7 +128,7 @@ public class HomeEntryFragment extends BaseListFragment {
             // rebuilds the list with what the adapter holds so far.
             NetCallHelper.enqueueWithCallback(
                     "http://www.api-host.example",
-                    AiNameListApi.class,
+                    PlainProductListApi.class,
                     ApiRequest.buildBaseParams(context),
                     new ProductListRequestFactory(),
                     new ProductListCallback()
@@ -139,9 +139,9 @@ public class HomeEntryFragment extends BaseListFragment {
             // that replaces the list, and later pages as appends.
             params.put("page", page);
             params.put("page_count", 10);
-            NetCallHelper.enqueueWithBaseUrl(context, "http://www.api-host.example", NetApi.class, params, new BabyShowRequestFactory(), new BabyShowCallback());
+            NetCallHelper.enqueueWithBaseUrl(context, "http://www.api-host.example", ShowApi.class, params, new BabyShowRequestFactory(), new BabyShowCallback());
 
-            super.loadData();
+            super.requestData();
         }
     }
 
@@ -431,7 +431,7 @@ public class HomeEntryFragment extends BaseListFragment {
                 } else if (product.getPrice() == 0
                         && !SpUtils.getDefaultBooleanOrDefault(context, "commented", false)
                         && !SpUtils.getDefaultBooleanOrDefault(context, "payflag", false)
-                        && MarketUtils.getInstance().isFree()) {
+                        && MarketUtils.getInstance().isEnabled()) {
                     ToastUtils.showDialog(context, R.string.title_dialog_tip, R.string.comment_tip, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -465,10 +465,10 @@ public class HomeEntryFragment extends BaseListFragment {
         }
     }
 
-    private class ProductListRequestFactory implements NetCallHelper.ServiceRequest<AiNameListApi, AIPlainProdcutListReponse> {
+    private class ProductListRequestFactory implements NetCallHelper.ServiceRequest<PlainProductListApi, AIPlainProdcutListReponse> {
         @Override
-        public Call<AIPlainProdcutListReponse> createCall(AiNameListApi service, Map<String, Object> params) {
-            return service.request(params);
+        public Call<AIPlainProdcutListReponse> createCall(PlainProductListApi service, Map<String, Object> params) {
+            return service.fetchPlainProductList(params);
         }
     }
 
@@ -486,7 +486,7 @@ public class HomeEntryFragment extends BaseListFragment {
                     // follow it.
                     Collections.sort(list);
                     // Shares the sorted full list with MarketUtils.
-                    MarketUtils.Companion2.getInstance().setProducts(list);
+                    MarketUtils.getInstance().setProducts(list);
                     for (AIPlainProdcutListReponse.ResultBean.AllProductionListBean product : list) {
                         String groupName = product.getGroup_name();
                         // Creates each group on first sight, so groups keep the order their first
@@ -517,10 +517,10 @@ public class HomeEntryFragment extends BaseListFragment {
         }
     }
 
-    private class BabyShowRequestFactory implements NetCallHelper.ServiceCall<NetApi> {
+    private class BabyShowRequestFactory implements NetCallHelper.ServiceCall<ShowApi> {
         @Override
-        public Call<NetResponse> createCall(NetApi service, Map<String, Object> params) {
-            return service.request(params);
+        public Call<NetResponse> createCall(ShowApi service, Map<String, Object> params) {
+            return service.fetchShowList(params);
         }
     }
 

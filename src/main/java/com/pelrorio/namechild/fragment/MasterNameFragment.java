@@ -59,7 +59,7 @@ public class MasterNameFragment extends BaseFragment<MasterNameFragmentBinding> 
     private MultiTypeAdapter<Object> adapter = new MultiTypeAdapter<>(items, new MultiTypeAdapter.ItemDelegate2<Object>() {
 
         @Override
-        public int getLayoutRes(int viewType) {
+        public int getLayoutId(int viewType) {
             switch (viewType) {
                 case 1:
                     return R.layout.item_master_home_charge;
@@ -205,18 +205,18 @@ public class MasterNameFragment extends BaseFragment<MasterNameFragmentBinding> 
             // Scrolls to the top only when at least one charge is present.
             for (Object obj : items) {
                 if (obj instanceof MasterNameChargeListResponse.ChargeBean) {
-                    binding.masterList.smoothScrollToPosition(0);
+                    binding.rcvMaster.smoothScrollToPosition(0);
                     break;
                 }
             }
             binding.refreshLayout.finishRefresh();
-            binding.masterList.finishRefresh();
+            binding.rcvMaster.finishRefresh();
         }
 
         @Override
-        public void onError(String err) {
+        public void onError2(String err) {
             binding.refreshLayout.finishRefresh();
-            binding.masterList.finishRefresh();
+            binding.rcvMaster.finishRefresh();
             LogUtils.error(logTag, () -> err);
         }
     };
@@ -251,11 +251,11 @@ public class MasterNameFragment extends BaseFragment<MasterNameFragmentBinding> 
 
     @Override
     protected void initViews() {
-        binding.orderIcon.setOnClickListener(v -> onOrderClick(v));
-        binding.masterList.setLoadingView(binding.loadingView.getRoot());
-        binding.masterList.setErrorView(binding.emptyView.getRoot());
-        binding.masterList.setAdapter(adapter);
-        binding.masterList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.ivOrder.setOnClickListener(v -> onOrderClick(v));
+        binding.rcvMaster.setLoadingView(binding.vgLoading.getRoot());
+        binding.rcvMaster.setErrorView(binding.vgEmpty.getRoot());
+        binding.rcvMaster.setAdapter(adapter);
+        binding.rcvMaster.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -264,7 +264,7 @@ public class MasterNameFragment extends BaseFragment<MasterNameFragmentBinding> 
                     orderButton.getGlobalVisibleRect(globalRect);
                     // A bottom edge at or above 0 means the in-list order button is off screen.
                     // The icon is shown then and hidden otherwise.
-                    binding.orderIcon.setVisibility(globalRect.bottom <= 0 ? View.VISIBLE : View.GONE);
+                    binding.ivOrder.setVisibility(globalRect.bottom <= 0 ? View.VISIBLE : View.GONE);
                 }
             }
 
@@ -329,9 +329,9 @@ public class MasterNameFragment extends BaseFragment<MasterNameFragmentBinding> 
     @Override
     public void loadData(@NonNull RefreshLayout helper) {
         Map params = ApiRequest.encryptRequest(ApiRequest.buildBaseParams(context));
-        NetCallHelper.enqueueDefault(context, ChargeApi.class, params, ChargeApi::getMasterChargeList, loadCallback);
+        NetCallHelper.enqueueDefault(context, ChargeApi.class, params, ChargeApi::getChargeList, loadCallback);
         // Shows the loading state; both callback paths hide it again and end the refresh.
-        binding.masterList.startRefresh();
+        binding.rcvMaster.startRefresh();
     }
 
     public AppConstant.ToDo getPendingAction() {

@@ -54,8 +54,8 @@ public class MineFragment extends BaseFragment<FragmentUserBinding> {
 
         // 在线客服
         boolean visible = MarketUtils.getInstance().isActive();
-        binding.customerService.ivIcon.setImageResource(R.drawable.icon_customer_service);
-        binding.customerService.tvTitle.setText(R.string.online_customer_service);
+        binding.customerService.icon.setImageResource(R.drawable.icon_customer_service);
+        binding.customerService.titleView.setText(R.string.online_customer_service);
         binding.customerService.getRoot().setOnClickListener(this::onCustomerServiceClick);
         // The customer-service row is only shown when MarketUtils reports active.
         binding.customerService.getRoot().setVisibility(visible ? View.VISIBLE : View.GONE);

@@ -215,7 +215,7 @@ public class NameSearchFragment
                 "http://www.infosite.example",
                 NameInfoService.class,
                 ApiRequest.buildMasterNameListRequest(context),
-                NameInfoService::getInfoList,
+                NameInfoService::fetchNewsList,
                 new Callback<NameInfoListResponse>() {
                     @Override
                     public void onFailure(@NonNull Call<NameInfoListResponse> call, @NonNull Throwable t) {

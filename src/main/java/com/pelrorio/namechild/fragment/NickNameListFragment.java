@@ -19,7 +19,7 @@ import adapter.ItemViewHolder;
 import adapter.MultiTypeAdapter;
 import app.db.CollectionNameStore;
 import app.db.NameInfoStore;
-import service.NickNameService;
+import api.ChildNameApi;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -175,15 +175,15 @@ public class NickNameListFragment extends BaseListFragment {
     protected void requestData() {
         Map<String, Object> params = ApiRequest.buildNameListBySexRequest(context, page, sex);
 
-        NetCallHelper.enqueueDefault(context, NickNameService.class, params, request, new NameResultCallback());
+        NetCallHelper.enqueueDefault(context, ChildNameApi.class, params, request, new NameResultCallback());
         // The base call runs after the request is queued and only touches the recycler view.
         super.requestData();
     }
 
-    private NetCallHelper.ServiceCall<NickNameService> request = new NetCallHelper.ServiceCall<NickNameService>() {
+    private NetCallHelper.ServiceCall<ChildNameApi> request = new NetCallHelper.ServiceCall<ChildNameApi>() {
         @Override
-        public Call<NetResponse> createCall(NickNameService service, Map<String, Object> params) {
-            return service.fetchNickNames(params);
+        public Call<NetResponse> createCall(ChildNameApi service, Map<String, Object> params) {
+            return service.fetchChildName(params);
         }
     };
 

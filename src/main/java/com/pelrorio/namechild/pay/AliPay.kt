@@ -6,7 +6,7 @@ import android.os.Message
 import android.util.Log
 import com.alipay.sdk.app.PayTask
 import com.pelrorio.namechild.pay.model.AliPayResult
-import com.pelrorio.namechild.utils.debug
+import com.pelrorio.namechild.utils.LogUtils.debug
 import com.pelrorio.namechild.utils.gson
 
 class AliPay(private val activity: Activity, private val handler: Handler, private val charge: String) : Runnable {

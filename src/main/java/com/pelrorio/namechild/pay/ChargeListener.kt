@@ -8,8 +8,8 @@ import com.pelrorio.namechild.pay.model.ChargeResponse
 import com.pelrorio.namechild.provider.WxContextProvider
 import com.pelrorio.namechild.retrofit.NetCallHelper
 import com.pelrorio.namechild.utils.UmengUtils
-import com.pelrorio.namechild.utils.debug
-import com.pelrorio.namechild.utils.error
+import com.pelrorio.namechild.utils.LogUtils.debug
+import com.pelrorio.namechild.utils.LogUtils.error
 import com.pelrorio.namechild.viewmodel.sharedViewModel
 
 class ChargeListener(private val activity: FragmentActivity) : NetCallHelper.DecryptCallback<ChargeResponse> {
@@ -35,10 +35,10 @@ class ChargeListener(private val activity: FragmentActivity) : NetCallHelper.Dec
                         WeChatPay.pay(this)
                     }
 
-                    else -> onFailed("获取支付方式为空")
+                    else -> onError2("获取支付方式为空")
                 }
             } else {
-                onFailed("获取订单为空")
+                onError2("获取订单为空")
             }
         }
     }
@@ -50,7 +50,7 @@ class ChargeListener(private val activity: FragmentActivity) : NetCallHelper.Dec
         return true
     }
 
-    override fun onFailed(error: String) {
+    override fun onError2(error: String) {
         error(TAG) { "onFailure($error)" }
         // Every failure is tracked before observers see false.
         UmengUtils.trackEventWithContext(WxContextProvider.appContext, UmengUtils.EventEnum.PayFailed)

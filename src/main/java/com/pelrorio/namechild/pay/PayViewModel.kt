@@ -3,7 +3,7 @@ package com.pelrorio.namechild.pay
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.pelrorio.namechild.utils.debug
+import com.pelrorio.namechild.utils.LogUtils.debug
 
 class PayViewModel : ViewModel() {
 

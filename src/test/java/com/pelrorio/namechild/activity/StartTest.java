@@ -21,16 +21,16 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.pelrorio.namechild.AppTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import app.db.NameInfoStore;
 
 /** The app's start: guide, privacy consent, splash and its routing. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class StartTest {
 
     @Before
@@ -108,7 +108,7 @@ public class StartTest {
     /** Lets a splash whose user has agreed run its (ad-less) course. */
     private static Class<?> splashDestination() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(3));
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         return next(splash);
     }
 
@@ -124,7 +124,7 @@ public class StartTest {
         shadowOf(splash).receiveResult(asked, Activity.RESULT_OK, null);
         assertFalse(splash.isFinishing());
         controller.pause().resume();
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(3));
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertEquals(UserLogInActivity.class, next(splash));
     }
 

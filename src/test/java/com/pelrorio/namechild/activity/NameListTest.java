@@ -1,0 +1,216 @@
+package com.pelrorio.namechild.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelrorio.namechild.Backend;
+import com.pelrorio.namechild.R;
+import com.pelrorio.namechild.TestSupport;
+import com.pelrorio.namechild.model.NameInfoModel;
+import com.pelrorio.namechild.model.UserLoginResponse;
+import com.pelrorio.namechild.retrofit.ApiRequest;
+import com.pelrorio.namechild.retrofit.NetCallHelper;
+import com.pelrorio.namechild.utils.UserPrefs;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMWeb;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import api.LoginService;
+import app.db.CollectionNameStore;
+import app.db.NameInfoStore;
+
+@RunWith(RobolectricTestRunner.class)
+public class NameListTest {
+    static class LoggedIn implements NetCallHelper.DecryptCallback<UserLoginResponse> {
+        public void onSuccess(UserLoginResponse response) {
+            UserPrefs.saveUserInfo(TestSupport.context(), response);
+        }
+
+        public void onError2(String message) {
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+        ShareAction.shared.clear();
+        NameInfoModel baby = new NameInfoModel();
+        baby.setSex("boy");
+        baby.setLastName("张");
+        baby.setFirstNameLength(2);
+        baby.setBirthday("2024-05-01 08:30");
+        NameInfoStore.save(TestSupport.context(), true, baby);
+    }
+
+    /** Opens the list the way Home's product tap does. */
+    private static HomeNameListActivity open(String special, String identify) {
+        Intent intent = new Intent(TestSupport.context(), HomeNameListActivity.class).putExtra("INTENT_ENTRY_TITLE", "取名")
+                .putExtra("INTENT_TYPE_ID", 5).putExtra("INTENT_SPECIAL_NAME_TYPE", special).putExtra("INTENT_AI_NAME_IDENTIFY", identify)
+                .putExtra("INTENT_FIRST_NAME", "张").putExtra("INTENT_NAME_LEN", 2).putExtra("INTENT_BIRTHDAY", "2024-05-01 08:30");
+        return Robolectric.buildActivity(HomeNameListActivity.class, intent).setup().get();
+    }
+
+    private static RecyclerView list(HomeNameListActivity activity, int size) throws InterruptedException {
+        RecyclerView list = activity.findViewById(R.id.empty_recycler_view);
+        Backend.await(() -> list.getAdapter().getItemCount() == size);
+        return list;
+    }
+
+    /** The row's view of the id (the row itself for 0), once the row is laid out. */
+    private static View row(RecyclerView list, int position, int id) throws InterruptedException {
+        list.scrollToPosition(position);
+        Backend.await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        return id == 0 ? row : row.findViewById(id);
+    }
+
+    private static String text(RecyclerView list, int position, int id) throws InterruptedException {
+        return ((TextView) row(list, position, id)).getText().toString();
+    }
+
+    private static boolean collected(RecyclerView list, int id) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(0);
+        return holder != null && shadowOf(((ImageView) holder.itemView.findViewById(id)).getDrawable()).getCreatedFromResId() == R.drawable.icon_collected_selected;
+    }
+
+    private static Intent next(HomeNameListActivity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void tangPoemListLoadsPagesWithPoemLinesAndOpensDetails() throws Exception {
+        HomeNameListActivity activity = open("ai", "with_one_tang_poem");
+        RecyclerView list = list(activity, 10);
+        assertEquals("张浩宇", text(list, 0, R.id.tv_simplify));
+        assertTrue(text(list, 0, R.id.tv_desc).startsWith("，"));
+        assertTrue(text(list, 0, R.id.tv_origin).matches("《.+》"));
+
+        list.scrollBy(0, 100000);
+        list(activity, 20);
+        Set<String> names = new HashSet<>();
+        for (int i = 0; i < 20; i++) {
+            names.add(text(list, i, R.id.tv_simplify));
+        }
+        assertEquals(20, names.size());
+
+        row(list, 0, R.id.tv_detail).performClick();
+        Intent detail = next(activity);
+        assertEquals(AdvertisementWebViewActivity.class.getName(), detail.getComponent().getClassName());
+        String url = detail.getStringExtra("INTENT_WEBVIEW_URL");
+        Uri uri = Uri.parse(url);
+        assertEquals("/web/name/detail/poem", uri.getPath());
+        assertEquals("张浩宇", uri.getQueryParameter("last_name") + uri.getQueryParameter("first_name"));
+        assertEquals("张浩宇", detail.getStringExtra("INTENT_KEY_NAME"));
+        row(list, 0, R.id.tv_analysis).performClick();
+        assertTrue(next(activity).getStringExtra("INTENT_WEBVIEW_URL").contains("/web/name/data_analysis?"));
+    }
+
+    @Test
+    public void collectIconTogglesOnTheServerAndShowsTheCollectedState() throws Exception {
+        NetCallHelper.enqueueDefault(TestSupport.context(), LoginService.class,
+                ApiRequest.buildVerificationLoginRequest(TestSupport.context(), "13800138000", "1234"), LoginService::login, new LoggedIn());
+        Backend.await(() -> UserPrefs.isLoggedIn(TestSupport.context()));
+        HomeNameListActivity activity = open("ai", "wuge");
+        RecyclerView list = list(activity, 10);
+        row(list, 0, R.id.iv_collect).performClick();
+        Backend.await(() -> collected(list, R.id.iv_collect));
+
+        RecyclerView other = list(open("ai", "with_five_ability"), 10);
+        assertTrue(text(other, 0, R.id.tv_desc).matches("(【.格:\\d+】\n){4}【总格:\\d+】"));
+        assertTrue(collected(other, R.id.iv_collect));
+        row(other, 0, R.id.iv_collect).performClick();
+        Backend.await(() -> !collected(other, R.id.iv_collect));
+    }
+
+    @Test
+    public void englishListCollectsLocallyAndPlaysThePronunciation() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer[] player = new ShadowMediaPlayer[1];
+        ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> player[0] = shadow);
+        HomeNameListActivity activity = open("english", "english");
+        RecyclerView list = list(activity, 4);
+        assertEquals("James", text(list, 0, R.id.tv_entry_name));
+        assertEquals("[dʒeɪmz]", text(list, 0, R.id.tv_phonetic));
+
+        row(list, 0, R.id.iv_collection).performClick();
+        assertTrue(CollectionNameStore.exists(activity, "James"));
+        Backend.await(() -> collected(list, R.id.iv_collection));
+        row(list, 0, R.id.iv_collection).performClick();
+        assertFalse(CollectionNameStore.exists(activity, "James"));
+
+        row(list, 0, R.id.ll_speaker).performClick();
+        assertEquals(DataSource.toDataSource(Backend.server.start() + "/audio/James.mp3"), player[0].getDataSource());
+        Backend.await(() -> player[0].getState() == ShadowMediaPlayer.State.STARTED);
+    }
+
+    @Test
+    public void nickNameListLoadsFromTheServerAndCollectsLocally() throws Exception {
+        RecyclerView list = list(open("child", "child"), 5);
+        assertEquals("乐乐", text(list, 0, R.id.tv_entry_name));
+        row(list, 0, R.id.iv_collection).performClick();
+        assertTrue(CollectionNameStore.exists(TestSupport.context(), "乐乐"));
+    }
+
+    private static AdvertisementWebViewActivity detail() throws Exception {
+        HomeNameListActivity activity = open("ai", "with_birthday");
+        row(list(activity, 10), 0, 0).performClick();
+        Intent intent = next(activity);
+        AdvertisementWebViewActivity detail = Robolectric.buildActivity(AdvertisementWebViewActivity.class, intent).setup().get();
+        WebView web = detail.findViewById(R.id.web_view);
+        Backend.await(() -> intent.getStringExtra("INTENT_WEBVIEW_URL").equals(shadowOf(web).getLastLoadedUrl()));
+        return detail;
+    }
+
+    @Test
+    public void detailPageLoadsItsUrlAndOpensTheHugeDataPage() throws Exception {
+        AdvertisementWebViewActivity detail = detail();
+        String url = ((WebView) detail.findViewById(R.id.web_view)).getUrl();
+        assertTrue(url, url.contains("/web/name/detail/birthday?") && url.contains("date=2024-05-01"));
+        detail.findViewById(R.id.iv_right2).performClick();
+        Intent huge = shadowOf(detail).getNextStartedActivity();
+        assertTrue(huge.getStringExtra("INTENT_WEBVIEW_URL").contains("/web/name/data_analysis?"));
+        assertEquals("张浩宇", huge.getStringExtra("INTENT_KEY_NAME"));
+    }
+
+    @Test
+    public void shareBoardAndInPageLinkShareThroughUmeng() throws Exception {
+        AdvertisementWebViewActivity detail = detail();
+        detail.findViewById(R.id.iv_right).performClick();
+        shadowOf(detail.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_share_wechat).performClick();
+        Backend.await(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
+        UMWeb web = (UMWeb) ShareAction.shared.get(0).media.get(0);
+        assertEquals(SHARE_MEDIA.WEIXIN, ShareAction.shared.get(0).platform);
+        assertTrue(web.url.endsWith("&download=true") && web.url.contains("/web/name/detail/birthday?"));
+        assertEquals("张浩宇", web.description);
+
+        WebView page = detail.findViewById(R.id.web_view);
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "name://share?platform=qzone&description=同名分析"));
+        assertEquals(SHARE_MEDIA.QZONE, ShareAction.shared.get(1).platform);
+        web = (UMWeb) ShareAction.shared.get(1).media.get(0);
+        assertEquals("同名分析", web.title);
+        assertTrue(web.url.contains("/web/name/data_analysis?"));
+    }
+}

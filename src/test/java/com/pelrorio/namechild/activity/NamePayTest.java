@@ -1,0 +1,152 @@
+package com.pelrorio.namechild.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.alipay.sdk.app.PayTask;
+import com.google.gson.Gson;
+import com.pelrorio.namechild.Backend;
+import com.pelrorio.namechild.R;
+import com.pelrorio.namechild.TestSupport;
+import com.pelrorio.namechild.model.AIPlainProdcutListReponse.ResultBean.AllProductionListBean;
+import com.pelrorio.namechild.model.UserLoginResponse;
+import com.pelrorio.namechild.provider.WxContextProvider;
+import com.pelrorio.namechild.retrofit.ApiRequest;
+import com.pelrorio.namechild.retrofit.NetCallHelper;
+import com.pelrorio.namechild.retrofit.RetrofitClient;
+import com.pelrorio.namechild.utils.UserPrefs;
+import com.pelrorio.namechild.viewmodel.SharedViewModelKtKt;
+import com.pelrorio.namechild.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import api.LoginService;
+import api.PlainProductListApi;
+import app.binding.PayProductItemBinding;
+
+@RunWith(RobolectricTestRunner.class)
+public class NamePayTest {
+    private static UserLoginResponse login;
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+        PayTask.paid = false;
+        SharedViewModelKtKt.getSharedViewModelStores().clear();
+        login = null;
+        NetCallHelper.enqueueDefault(TestSupport.context(), LoginService.class, ApiRequest.buildVerificationLoginRequest(TestSupport.context(), "13800138000", "1234"),
+                LoginService::login, new NetCallHelper.DecryptCallback<UserLoginResponse>() {
+                    public void onSuccess(UserLoginResponse response) {
+                        login = response;
+                    }
+
+                    public void onError2(String message) {
+                    }
+                });
+        Backend.await(() -> login != null);
+        UserPrefs.saveUserInfo(TestSupport.context(), login);
+    }
+
+    /** The user's locked products in the list Home asks the server for. */
+    private static List<AllProductionListBean> locked() throws Exception {
+        return RetrofitClient.createServiceWithBaseUrl(PlainProductListApi.class, "http://www.api-host.example")
+                .fetchPlainProductList(ApiRequest.buildBaseParams(TestSupport.context())).execute().body()
+                .getResult().getAll_production_list().stream().filter(AllProductionListBean::isLock).collect(Collectors.toList());
+    }
+
+    /** Opens the screen as Home does for a tap on the locked product at index. */
+    private static NamePayActivity open(int index) throws Exception {
+        Intent intent = new Intent(TestSupport.context(), NamePayActivity.class)
+                .putExtra("INTENT_KEY_LOCKED_LIST_JSON", new Gson().toJson(locked())).putExtra("INTENT_KEY_LOCKED_LIST_INDEX", index);
+        NamePayActivity activity = Robolectric.buildActivity(NamePayActivity.class, intent).setup().get();
+        Backend.await(() -> activity.binding.payMethodsList.getChildCount() == 2 && activity.binding.resultPrice.length() > 0);
+        return activity;
+    }
+
+    /** WeChat's answer to a payment, sent the way WeChat opens the app's pay entry screen. */
+    private static ActivityController<WXPayEntryActivity> weChatAnswers(int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = TestSupport.context().getPackageName();
+        args.targetClassName = WXPayEntryActivity.class.getName();
+        args.bundle = new Bundle();
+        resp.toBundle(args.bundle);
+        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.send(TestSupport.context(), args);
+        Intent intent = shadowOf((Application) TestSupport.context()).getNextStartedActivity();
+        return Robolectric.buildActivity(WXPayEntryActivity.class, intent).setup();
+    }
+
+    @Test
+    public void listsLockedProductsAndPayMethodsAndPricesTheSelection() throws Exception {
+        List<AllProductionListBean> locked = locked();
+        NamePayActivity activity = open(1);
+        assertEquals(locked.size() + 1, activity.binding.productsContainer.getChildCount());
+        assertEquals(locked.get(1).getName(), PayProductItemBinding.bind(activity.binding.productsContainer.getChildAt(1)).tvItemProductTitle.getText().toString());
+        assertEquals("微信支付", ((TextView) activity.binding.payMethodsList.getChildAt(1).findViewById(R.id.tv_pay_method_name)).getText().toString());
+        assertEquals("￥6", activity.binding.resultPrice.getText().toString());
+
+        activity.binding.productsContainer.getChildAt(locked.size()).performClick();
+        Backend.await(() -> "￥19".equals(activity.binding.resultPrice.getText().toString()));
+        assertEquals("￥24", activity.binding.originPrice.getText().toString());
+    }
+
+    @Test
+    public void unpaidAttemptTellsTheUserAndLeavesProductsLocked() throws Exception {
+        int before = locked().size();
+        NamePayActivity activity = open(0);
+        activity.binding.payButton.performClick();
+        Backend.await(() -> activity.getString(R.string.pay_failed).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
+        assertEquals(before, locked().size());
+    }
+
+    @Test
+    public void paidUnlockReachesTheServersProductList() throws Exception {
+        PayTask.paid = true;
+        Backend.server.setPaid(true);
+        List<AllProductionListBean> before = locked();
+        NamePayActivity activity = open(2);
+        activity.binding.payButton.performClick();
+        Backend.await(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        List<AllProductionListBean> after = locked();
+        assertEquals(before.size() - 1, after.size());
+        assertFalse(after.stream().anyMatch(p -> p.getId() == before.get(2).getId()));
+    }
+
+    @Test
+    public void weChatAnswerReachesTheOpenPayScreenOnly() throws Exception {
+        weChatAnswers(0).pause().stop().destroy();
+        WxContextProvider.wxApi = WXAPIFactory.createWXAPI(TestSupport.context(), "wx_app_id");
+        NamePayActivity activity = open(0);
+        assertFalse(activity.isFinishing());
+
+        activity.binding.payMethodsList.getChildAt(1).performClick();
+        activity.binding.payButton.performClick();
+        assertTrue(weChatAnswers(0).get().isFinishing());
+        Backend.await(activity::isFinishing);
+        assertEquals(activity.getString(R.string.pay_success), ShadowToast.getTextOfLatestToast());
+    }
+}
