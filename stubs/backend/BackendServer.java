@@ -273,7 +273,11 @@ public final class BackendServer {
             case "/user/set_baby_info/": return map("baby", user(q).baby = baby(q));
             case "/user/get_collect_name/": return map("collect_name", user(q).collected);
             case "/user/collect_name/": return collect(user(q), q);
-            case "/common/check_last_name/": return map("legal", s(q, "last_name").matches("[\\u4e00-\\u9fa5]{1,2}"));
+            case "/common/check_last_name/":
+                if (!s(q, "last_name").matches("[\\u4e00-\\u9fa5]{1,2}")) {
+                    throw new Fail("请输入正确的姓氏");
+                }
+                return map("legal", true);
             case "/common/get_similar_characters/": return similar(s(q, "characters"));
             case "/app/feedback/": feedback.add(s(q, "content")); return map("content", s(q, "content"));
             case "/ai/get_name/": return map("name_list", aiNames(q));
@@ -284,6 +288,8 @@ public final class BackendServer {
             case "/show/get_list/": return map("show_list", page(shows(), q, "page_count"));
             case "/news/get_list/": return map("result", page(news(), q, "page_count"));
             case "/dafen.php/": return score(s(q, "xs"), s(q, "mz"));
+            case "/market/get_production_list/":
+            case "/market/get_recommend_production/": return taobao();
             case "/pay/get_channel/": return map("version", map("pay_method", List.of(
                     map("name", "支付宝", "symbol", "alipay", "icon", base + "/img/alipay.png", "icon_gray", base + "/img/alipay_gray.png"),
                     map("name", "微信支付", "symbol", "wx", "icon", base + "/img/wx.png", "icon_gray", base + "/img/wx_gray.png"))));
@@ -522,6 +528,15 @@ public final class BackendServer {
         List<Object> out = new ArrayList<>();
         for (int i = 0; i < titles.length; i++) {
             out.add(map("id", i + 1, "title", titles[i], "digest", titles[i] + "：起名前值得一读。"));
+        }
+        return out;
+    }
+
+    /** The Taobao items the Find page and the name pages advertise. */
+    private List<Object> taobao() {
+        List<Object> out = new ArrayList<>();
+        for (int i = 1; i <= 3; i++) {
+            out.add(map("production_id", "60000" + i, "name", "宝宝好物" + i, "main_picture_url", base + "/img/taobao" + i + ".png"));
         }
         return out;
     }

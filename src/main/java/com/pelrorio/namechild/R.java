@@ -392,11 +392,14 @@ public final class R {
         public static int et_custom_name_1 = 2131296476;
         public static int et_father_name = 2131296477;
         public static int et_feedback = 2131296478;
+        public static int et_first_name = 2131296996;
         public static int et_forbidden_word = 2131296479;
         public static int et_last_name = 2131296480;
+        public static int et_mather_name = 2131296997;
         public static int et_modify_requirement = 2131296481;
         public static int et_mother_name = 2131296482;
         public static int et_name = 2131296483;
+        public static int et_parent_expectation = 2131296998;
         public static int et_user_phone = 2131296484;
         public static int finish = 2131296490;
         public static int functionContainer = 2131296503;
@@ -476,6 +479,7 @@ public final class R {
         public static int ll_share_wechat = 2131296618;
         public static int ll_speaker = 2131296619;
         public static int ll_state_container = 2131296620;
+        public static int ll_taobao_container = 2131297054;
         public static int ll_word_container = 2131296621;
         public static int load_state_container = 2131296622;
         public static int logoff = 2131296624;
@@ -488,6 +492,7 @@ public final class R {
         public static int name_layout = 2131296648;
         public static int next = 2131296652;
         public static int normal = 2131296655;
+        public static int pb_loading = 2131297003;
         public static int phone = 2131296676;
         public static int play = 2131296677;
         public static int privacy = 2131296681;
@@ -502,8 +507,10 @@ public final class R {
         public static int rcv_master = 2131296696;
         public static int rcv_master_name_result = 2131296697;
         public static int rcv_meals = 2131296698;
+        public static int rcv_name_entry = 2131296999;
         public static int rcv_name_with_pinyin = 2131296699;
         public static int rcv_pay_methods = 2131296700;
+        public static int rcv_taobao_list = 2131297055;
         public static int rcv_times = 2131296701;
         public static int refresh = 2131296704;
         public static int refreshLayout = 2131296705;
@@ -517,6 +524,7 @@ public final class R {
         public static int rl_first_name_container = 2131296718;
         public static int rl_focus_wx = 2131296719;
         public static int rl_footer = 2131296720;
+        public static int rl_load_failed_container = 2131297004;
         public static int rl_meal_container = 2131296721;
         public static int rl_name_count = 2131296722;
         public static int rl_plocy_container = 2131296723;
@@ -617,6 +625,7 @@ public final class R {
         public static int tv_master_birthday = 2131296909;
         public static int tv_master_cycle_price = 2131296910;
         public static int tv_master_meal_price = 2131296911;
+        public static int tv_master_name_edit = 2131297000;
         public static int tv_master_name_size = 2131296912;
         public static int tv_mather_name = 2131296913;
         public static int tv_meaning = 2131296914;
@@ -630,6 +639,7 @@ public final class R {
         public static int tv_name_hanzi = 2131296922;
         public static int tv_name_info = 2131296923;
         public static int tv_name_length = 2131296924;
+        public static int tv_name_length_both = 2131297001;
         public static int tv_name_length_one = 2131296925;
         public static int tv_name_length_two = 2131296926;
         public static int tv_name_one = 2131296927;
@@ -645,6 +655,7 @@ public final class R {
         public static int tv_name_two = 2131296937;
         public static int tv_name_two_desc = 2131296938;
         public static int tv_names_count_desc = 2131296939;
+        public static int tv_next_wish = 2131297002;
         public static int tv_no_data = 2131296940;
         public static int tv_no_data_action = 2131296941;
         public static int tv_online = 2131296942;
@@ -679,6 +690,7 @@ public final class R {
         public static int tv_strokes_title = 2131296971;
         public static int tv_sweet_hear = 2131296972;
         public static int tv_taobao_product_desc = 2131296973;
+        public static int tv_taobao_state = 2131297056;
         public static int tv_third_register_desc = 2131296974;
         public static int tv_tip_not_crash = 2131296975;
         public static int tv_title = 2131296976;
@@ -751,7 +763,9 @@ public final class R {
         public static int activity_feedback = 2131492897;
         public static int activity_guide = 2131492898;
         public static int activity_main = 2131492899;
+        public static int activity_master_edit_baby_info = 2131492920;
         public static int activity_master_name_detail = 2131492900;
+        public static int activity_master_name_info = 2131492928;
         public static int activity_master_name_modify = 2131492901;
         public static int activity_master_name_pay = 2131492902;
         public static int activity_master_result = 2131492903;
@@ -764,6 +778,7 @@ public final class R {
         public static int activity_user_collection = 2131492910;
         public static int activity_user_login = 2131492911;
         public static int activity_webview = 2131492912;
+        public static int activity_webview_taobao_entry = 2131492975;
         public static int baby_info_show = 2131492913;
         public static int baby_show = 2131492914;
         public static int common_datetime = 2131492915;
@@ -774,6 +789,7 @@ public final class R {
         public static int fragment_find = 2131492922;
         public static int fragment_home = 2131492923;
         public static int fragment_master_name = 2131492924;
+        public static int fragment_name_entry_list = 2131492929;
         public static int fragment_popular = 2131492925;
         public static int fragment_user = 2131492926;
         public static int header = 2131492927;

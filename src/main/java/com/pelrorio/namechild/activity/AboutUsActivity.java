@@ -60,7 +60,7 @@ public class AboutUsActivity extends BaseActivity<AboutUsBinding> {
 		super.onCreate(savedInstanceState);
 		// These listeners must come after super.onCreate, which creates binding; the last
 		// setOnClickListener on a view wins.
-		binding.layoutHead.backButton.setOnClickListener(this::onBackClick);
+		binding.layoutHead.ivLeft.setOnClickListener(this::onBackClick);
 		binding.servicePolicyView.setOnClickListener(this::openServicePolicy);
 	}
 }

@@ -2,60 +2,55 @@ package com.pelrorio.namechild.activity;
 
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.widget.Button;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import androidx.annotation.NonNull;
+
+import butterknife.ButterKnife;
 
 import com.pelrorio.namechild.R;
 import com.pelrorio.namechild.utils.ToastUtils;
 import com.pelrorio.namechild.utils.StringUtils;
 
+import app.binding.ConfirmBabyInfoBinding;
+
 /**
  * Shows the baby's details from the intent for a final check, then passes them to
  * MasterNamePayActivity.
  */
-public class ConfirmBabyInfoActivity extends BaseActivity {
+public class ConfirmBabyInfoActivity extends BaseActivity<ConfirmBabyInfoBinding> {
 
-    @BindView(R.id.tv_title)
     TextView tvTitle;
     /**
      * 姓
      */
-    @BindView(R.id.tv_first_name)
     TextView tvFirstName;
     /**
      * 性别
      */
-    @BindView(R.id.tv_gender)
     TextView tvGender;
     /**
      * 生日
      */
-    @BindView(R.id.tv_birthday)
     TextView tvBirthday;
     /**
      * 指定取名
      */
-    @BindView(R.id.tv_appoint_word)
     TextView tvAppointWord;
     /**
      * 禁取字
      */
-    @BindView(R.id.tv_forbidden_word)
     TextView tvForbiddenWord;
     /**
      * 父亲姓名
      */
-    @BindView(R.id.tV_father_name)
     TextView tVFatherName;
     /**
      * 母亲姓名
      */
-    @BindView(R.id.tv_mather_name)
     TextView tvMatherName;
-    @BindView(R.id.btn_next_step)
     Button btnNextStep;
     /**
      * These hold the intent values; the checks in onNextStep read the views, except for gender,
@@ -69,7 +64,6 @@ public class ConfirmBabyInfoActivity extends BaseActivity {
     private String fatherName;
     private String matherName;
     private String wish;
-    @BindView(R.id.tv_name_length)
     TextView tvNameLength;
     /**
      * -1 means no length was chosen and is shown as the "both" option.
@@ -93,17 +87,19 @@ public class ConfirmBabyInfoActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId() {
-        return R.layout.activity_confirm_baby_info;
+    ConfirmBabyInfoBinding inflateBinding(@NonNull LayoutInflater inflater) {
+        ConfirmBabyInfoBinding binding = ConfirmBabyInfoBinding.inflate(inflater);
+        ButterKnife.bind(this, binding.getRoot());
+        return binding;
     }
 
     @Override
-    protected void setupTitle() {
+    protected void initViews() {
         tvTitle.setText(R.string.title_confirm_info);
     }
 
     @Override
-    protected void fillViews() {
+    protected void initData() {
         tvFirstName.setText(lastName);
         showGender();
         tvBirthday.setText(birthday);
@@ -146,7 +142,6 @@ public class ConfirmBabyInfoActivity extends BaseActivity {
     }
 
 
-    @OnClick(R.id.btn_next_step)
     public void onNextStep() {
         // The values are read back from the views and trimmed, so whitespace-only text counts as
         // empty.
@@ -209,10 +204,9 @@ public class ConfirmBabyInfoActivity extends BaseActivity {
         intent.putExtra("INTENT_KEY_MASTER_FATHER_NAME", fatherNameStr);
         intent.putExtra("INTENT_KEY_MASTER_MATHER_NAME", matherNameStr);
         intent.putExtra("INTENT_KEY_MASTER_WISH", wish);
-        openActivity(intent);
+        startActivityWithAnim(intent);
     }
 
-    @OnClick(R.id.iv_left)
     public void onBack(){
         finish();
     }

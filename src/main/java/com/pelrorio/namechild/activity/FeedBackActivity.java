@@ -31,7 +31,7 @@ import app.binding.FeedbackBinding;
 import adapter.ItemViewHolder;
 import adapter.MultiTypeAdapter;
 
-import api.FeedbackService;
+import api.FeedbackApi;
 
 public class FeedBackActivity extends BaseActivity<FeedbackBinding> {
     /**
@@ -85,9 +85,9 @@ public class FeedBackActivity extends BaseActivity<FeedbackBinding> {
                     }
                     // Replaces whatever the user typed, including an appended tip_always_question
                     // text, with the option label.
-                    binding.feedbackInput.setText(selectedTexts.toString());
+                    binding.etFeedback.setText(selectedTexts.toString());
                     // Moves the cursor to the end of the text that was just set.
-                    binding.feedbackInput.setSelection(selectedTexts.toString().length());
+                    binding.etFeedback.setSelection(selectedTexts.toString().length());
                 }
             });
         }
@@ -121,24 +121,24 @@ public class FeedBackActivity extends BaseActivity<FeedbackBinding> {
     @Override
     protected void initData() {
         // Three columns, so the four options take two rows.
-        binding.feedbackOptions.setLayoutManager(new GridLayoutManager(context, 3));
-        binding.feedbackOptions.setAdapter(optionAdapter);
-        binding.alwaysQuestionCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.rcvFeedbackOptions.setLayoutManager(new GridLayoutManager(context, 3));
+        binding.rcvFeedbackOptions.setAdapter(optionAdapter);
+        binding.cbIsAlwaysQuestion.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Trimmed first so the join and the search below work on the text without leading
                 // or trailing spaces.
-                String text = binding.feedbackInput.getText().toString().trim();
+                String text = binding.etFeedback.getText().toString().trim();
                 if (isChecked) {
                     String finalText = StringUtils.join(text, getString(R.string.tip_always_question));
-                    binding.feedbackInput.setText(finalText);
+                    binding.etFeedback.setText(finalText);
                 } else {
                     // Cuts from the first occurrence of the tip to the end, so any text the user
                     // typed after the tip is dropped as well.
                     if (text.contains(getString(R.string.tip_always_question))) {
                         int index = text.indexOf(getString(R.string.tip_always_question));
                         text = text.substring(0, index);
-                        binding.feedbackInput.setText(text);
+                        binding.etFeedback.setText(text);
                     }
                 }
             }
@@ -147,7 +147,7 @@ public class FeedBackActivity extends BaseActivity<FeedbackBinding> {
 
     @Override
     protected void initViews() {
-        binding.header.titleView.setText(R.string.title_feedback);
+        binding.header.tvTitle.setText(R.string.title_feedback);
     }
 
     private void onBackClick(View view) {
@@ -157,7 +157,7 @@ public class FeedBackActivity extends BaseActivity<FeedbackBinding> {
     private void onAgreeToggle(View view) {
         // Toggling the check box fires its change listener, which appends or removes the tip text
         // in the input.
-        binding.alwaysQuestionCheck.setChecked(!binding.alwaysQuestionCheck.isChecked());
+        binding.cbIsAlwaysQuestion.setChecked(!binding.cbIsAlwaysQuestion.isChecked());
     }
 
     private void onCommitClick(View view) {
@@ -165,19 +165,19 @@ public class FeedBackActivity extends BaseActivity<FeedbackBinding> {
         // Feedback is sent only for a logged-in user; otherwise the login screen opens and the
         // typed text stays in place.
         if (UserPrefs.isLoggedIn(context)) {
-            String content = binding.feedbackInput.getText().toString().trim();
+            String content = binding.etFeedback.getText().toString().trim();
             // Blank or whitespace-only input is rejected before any request is built.
             if (TextUtils.isEmpty(content)) {
                 ToastUtils.show(context, R.string.please_input_content);
                 return;
             }
-            NetCallHelper.enqueueDefault(context, FeedbackService.class,
+            NetCallHelper.enqueueDefault(context, FeedbackApi.class,
                     ApiRequest.buildFeedbackRequest(context, content),
-                    new NetCallHelper.ServiceCall<FeedbackService>() {
+                    new NetCallHelper.ServiceCall<FeedbackApi>() {
                         @Override
-                        public retrofit2.Call<NetResponse> createCall(FeedbackService service,
+                        public retrofit2.Call<NetResponse> createCall(FeedbackApi service,
                                                                       Map<String, Object> params) {
-                            return service.submit(params);
+                            return service.submitFeedback(params);
                         }
                     }, commitCallback);
         } else {
@@ -197,10 +197,10 @@ public class FeedBackActivity extends BaseActivity<FeedbackBinding> {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Listeners are set after super.onCreate, which is expected to have created binding.
-        binding.commitButton.setOnClickListener(this::onCommitClick);
-        binding.header.backButton.setOnClickListener(this::onBackClick);
-        binding.qaButton.setOnClickListener(this::onQuestionsClick);
-        binding.alwaysProblemLayout.setOnClickListener(this::onAgreeToggle);
+        binding.btnCommit.setOnClickListener(this::onCommitClick);
+        binding.header.ivLeft.setOnClickListener(this::onBackClick);
+        binding.btnQa.setOnClickListener(this::onQuestionsClick);
+        binding.llAlwaysProblem.setOnClickListener(this::onAgreeToggle);
     }
 
     @Override

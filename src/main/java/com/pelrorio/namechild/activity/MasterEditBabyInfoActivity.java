@@ -1,10 +1,8 @@
 package com.pelrorio.namechild.activity;
 
-import a.b_2;
-
 import android.content.Intent;
-import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -12,16 +10,17 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBinding;
+
+import butterknife.ButterKnife;
 
 import com.bigkoo.pickerview.TimePickerView;
 import com.pelrorio.namechild.R;
 import com.pelrorio.namechild.model.CheckLastNameResponse;
-import com.pelrorio.namechild.model.NetResponse;
-import com.pelrorio.namechild.net.ApiClient;
-import com.pelrorio.namechild.net.RequestParams;
-import com.pelrorio.namechild.net.api.NetApi;
+import com.pelrorio.namechild.retrofit.ApiRequest;
+import com.pelrorio.namechild.retrofit.NetCallHelper;
 import com.pelrorio.namechild.utils.StringUtils;
 import com.pelrorio.namechild.utils.ToastUtils;
 import com.pelrorio.namechild.utils.UmengUtils;
@@ -34,6 +33,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import api.LastNameCheckApi;
+
 /**
  * Screen for editing the baby's surname, gender, birthday, name length, required and excluded
  * characters, and returning them to the caller as RESULT_OK extras under the same keys it reads
@@ -41,31 +42,18 @@ import java.util.Set;
  */
 public class MasterEditBabyInfoActivity extends BaseActivity {
 
-    @BindView(R.id.tv_male)
     TextView tvMale;     //选择男
-    @BindView(R.id.tv_female)
     TextView tvFemale;   //女
-    @BindView(R.id.et_first_name)
     EditText etFirstName; //姓
-    @BindView(R.id.tv_birthday)
     TextView tvBirthday;
-    @BindView(R.id.rl_birthday_container)
     RelativeLayout rlBirthdayContainer;
-    @BindView(R.id.et_appoint_word)
     EditText etAppointWord; //指定字
-    @BindView(R.id.et_forbidden_word)
     EditText etForbiddenWord;  //忌用字
-    @BindView(R.id.btn_next_step)
     Button btnNextStep;
-    @BindView(R.id.rl_footer)
     RelativeLayout rlFooter;
-    @BindView(R.id.tv_name_length_two)
     TextView tvNameLengthTwo;   //选择名字长度为二
-    @BindView(R.id.tv_name_length_one)
     TextView tvNameLengthOne;  //选择名字长度为一
-    @BindView(R.id.tv_name_length_both)
     TextView tvNameLengthBoth;  //同时都要
-    @BindView(R.id.ll_word_container)
     LinearLayout llWordContainer;  //指定用字和忌用字的容器
 
     private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
@@ -85,7 +73,7 @@ public class MasterEditBabyInfoActivity extends BaseActivity {
     private int nameLength = -1;  //名字长度
 
     @Override
-    protected void initParams() {
+    protected void readIntentExtras() {
         lastName = getIntent().getStringExtra("INTENT_KEY_MASTER_LASTNAME");
         birthday = getIntent().getStringExtra("INTENT_KEY_MASTER_BIRTHDAY");
         gender = getIntent().getIntExtra("INTENT_KEY_MASTER_GENDER", 2);
@@ -99,8 +87,10 @@ public class MasterEditBabyInfoActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId() {
-        return R.layout.activity_master_edit_baby_info;
+    ViewBinding inflateBinding(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_master_edit_baby_info, null);
+        ButterKnife.bind(this, root);
+        return () -> root;
     }
 
     @Override
@@ -163,26 +153,23 @@ public class MasterEditBabyInfoActivity extends BaseActivity {
     }
 
 
-    @OnClick(R.id.tv_male)
     public void onMaleSelected() {
         gender = 1;
         updateGenderViews();
-        UmengUtils.onEvent(context, UmengUtils.EventEnum.Click_Home_Male_Container);
+        UmengUtils.trackEventWithContext(context, UmengUtils.EventEnum.Click_Home_Male_Container);
     }
 
-    @OnClick(R.id.tv_female)
     public void onFeMaleSelected() {
         gender = 0;
         updateGenderViews();
-        UmengUtils.onEvent(context, UmengUtils.EventEnum.Click_Home_FeMale_Container);
+        UmengUtils.trackEventWithContext(context, UmengUtils.EventEnum.Click_Home_FeMale_Container);
     }
 
     /**
      * 选择生日
      */
-    @OnClick(R.id.tv_birthday)
     public void showDatePickDialog() {
-        UmengUtils.onEvent(context, UmengUtils.EventEnum.Click_Home_BirthDay);
+        UmengUtils.trackEventWithContext(context, UmengUtils.EventEnum.Click_Home_BirthDay);
         showBirthdayPicker();
     }
 
@@ -202,28 +189,27 @@ public class MasterEditBabyInfoActivity extends BaseActivity {
                 birthday = str;
                 tvBirthday.setText(str);
             }
-        }).b(getString(R.string.cancel))
-                .a(getString(R.string.ok)).i(19).h(20)
-                .c(getString(R.string.birthday_head))
-                .c(true)
-                .b(false)
-                .a(2.0f)
-                .l(ContextCompat.getColor(context, R.color.yellow3))
-                .f(ContextCompat.getColor(context, R.color.black))
-                .b(ContextCompat.getColor(context, R.color.black))
-                .c(ContextCompat.getColor(context, R.color.black))
-                .a(calendar.get(Calendar.YEAR) - 1, calendar.get(Calendar.YEAR) + 1)
-                .a("年", "月", "日", "时", "分", "s")
-                .d(false)
-                .a(new boolean[]{true, true, true, true, true, false}).a();
-        pvTime.a(Calendar.getInstance());
-        pvTime.e();
+        }).setCancelText(getString(R.string.cancel))
+                .setSubmitText(getString(R.string.ok)).setContentSize(19).setTitleSize(20)
+                .setTitleText(getString(R.string.birthday_head))
+                .setOutSideCancelable(true)
+                .isCyclic(false)
+                .setLineSpacingMultiplier(2.0f)
+                .setTextColorCenter(ContextCompat.getColor(context, R.color.yellow3))
+                .setTitleColor(ContextCompat.getColor(context, R.color.black))
+                .setSubmitColor(ContextCompat.getColor(context, R.color.black))
+                .setCancelColor(ContextCompat.getColor(context, R.color.black))
+                .setRange(calendar.get(Calendar.YEAR) - 1, calendar.get(Calendar.YEAR) + 1)
+                .setLabel("年", "月", "日", "时", "分", "s")
+                .isCenterLabel(false)
+                .setType(new boolean[]{true, true, true, true, true, false}).build();
+        pvTime.setDate(Calendar.getInstance());
+        pvTime.show();
     }
 
     /**
      * 完成设置
      */
-    @OnClick(R.id.btn_next_step)
     public void setResult() {
         lastName = etFirstName.getText().toString().trim();
         if (TextUtils.isEmpty(lastName)) {
@@ -285,23 +271,17 @@ public class MasterEditBabyInfoActivity extends BaseActivity {
     }
 
     /**
-     * Supplies the surname-check call for ApiClient.request.
+     * Supplies the surname-check call for NetCallHelper.enqueueDefault.
      */
-    private ApiClient.ApiRequestProvider<NetApi> checkNameRequestCallback
-            = new ApiClient.ApiRequestProvider<NetApi>() {
-        @Override
-        public b_2<NetResponse> createRequest(NetApi service, Map<String, Object> params) {
-            return service.checkLastName(params);
-        }
-    };
+    private NetCallHelper.ServiceCall<LastNameCheckApi> checkNameRequestCallback = LastNameCheckApi::checkLastName;
 
     private void checkLastName(String lastName) {
-        Map<String, Object> params = RequestParams.getCheckLastNameParams(context, lastName);
-        ApiClient.request(context, NetApi.class, params, checkNameRequestCallback, checkLastNameListener);
+        Map<String, Object> params = ApiRequest.buildLastNameRequest(context, lastName);
+        NetCallHelper.enqueueDefault(context, LastNameCheckApi.class, params, checkNameRequestCallback, checkLastNameListener);
     }
 
-    private ApiClient.ApiCallback<CheckLastNameResponse> checkLastNameListener
-            = new ApiClient.ApiCallback<CheckLastNameResponse>() {
+    private NetCallHelper.DecryptCallback<CheckLastNameResponse> checkLastNameListener
+            = new NetCallHelper.DecryptCallback<CheckLastNameResponse>() {
         @Override
         public void onSuccess(CheckLastNameResponse response) {
             // Only reached once the server accepts the surname.
@@ -309,13 +289,12 @@ public class MasterEditBabyInfoActivity extends BaseActivity {
         }
 
         @Override
-        public void onError(String errorMsg) {
+        public void onError2(String errorMsg) {
             // On failure the screen stays open with the server's message.
             ToastUtils.showMessage(context, errorMsg);
         }
     };
 
-    @OnClick(R.id.iv_head)
     public void onBack() {
         finish();
     }
@@ -361,21 +340,18 @@ public class MasterEditBabyInfoActivity extends BaseActivity {
         return builder.toString();
     }
 
-    @OnClick(R.id.tv_name_length_one)
     public void onNameLengthOneClick() {
         nameLength = 1;
         updateNameLengthViews();
-        UmengUtils.onEvent(context, UmengUtils.EventEnum.Click_Home_NameLen_One);
+        UmengUtils.trackEventWithContext(context, UmengUtils.EventEnum.Click_Home_NameLen_One);
     }
 
-    @OnClick(R.id.tv_name_length_two)
     public void onNameLengthTwoClick() {
         nameLength = 2;
         updateNameLengthViews();
-        UmengUtils.onEvent(context, UmengUtils.EventEnum.Click_Home_NameLen_Two);
+        UmengUtils.trackEventWithContext(context, UmengUtils.EventEnum.Click_Home_NameLen_Two);
     }
 
-    @OnClick(R.id.tv_name_length_both)
     public void onNameLengthBothClick() {
         // -1 means both lengths and matches the default; no analytics event is sent for this
         // choice.

@@ -53,7 +53,7 @@ import app.binding.MasterNamePayBinding;
 
 import dialog.ProgressDialogFragment;
 
-import api.PayMethodApi;
+import api.FreeNameUnlockApi;
 
 import api.ChargeApi;
 
@@ -244,7 +244,7 @@ public class MasterNameChildPayActivity extends BaseActivity<MasterNamePayBindin
 
     @Override
     protected void initViews() {
-        binding.header.title.setText(R.string.title_master_name_pay);
+        binding.header.tvTitle.setText(R.string.title_master_name_pay);
     }
 
     @Override
@@ -255,7 +255,7 @@ public class MasterNameChildPayActivity extends BaseActivity<MasterNamePayBindin
             onPayResult(payResult);
         });
         binding.payButton.setOnClickListener(this::onPayButtonClicked);
-        binding.header.back.setOnClickListener(this::onBackClicked);
+        binding.header.ivLeft.setOnClickListener(this::onBackClicked);
     }
 
     @Override
@@ -306,7 +306,7 @@ public class MasterNameChildPayActivity extends BaseActivity<MasterNamePayBindin
                 context,
                 ChargeApi.class,
                 ApiRequest.buildFreeNameRequest(context),
-                ChargeApi::getChargeOptions,
+                ChargeApi::getMasterNamePackage,
                 chargeOptionCallback
         );
     }
@@ -314,9 +314,9 @@ public class MasterNameChildPayActivity extends BaseActivity<MasterNamePayBindin
     private void loadPayMethods() {
         NetCallHelper.enqueueDefault(
                 context,
-                PayMethodApi.class,
+                FreeNameUnlockApi.class,
                 ApiRequest.buildChargeProcessRequest(context),
-                PayMethodApi::getPayMethods,
+                FreeNameUnlockApi::getChannel,
                 payMethodCallback
         );
     }
@@ -434,15 +434,15 @@ public class MasterNameChildPayActivity extends BaseActivity<MasterNamePayBindin
         }
     };
 
-    private final ServiceCall<ChargeApi> pricePrepayCallback = ChargeApi::getPrice;
+    private final ServiceCall<ChargeApi> pricePrepayCallback = ChargeApi::getMasterNamePrice;
 
-    private final ServiceCall<ChargeApi> payCallback = ChargeApi::createCharge;
+    private final ServiceCall<ChargeApi> payCallback = ChargeApi::getMasterNameCharge;
 
     private final DecryptCallback<MasterNamePriceResponse> priceCallback = new DecryptCallback<MasterNamePriceResponse>() {
 
         @Override
         public void onError2(String msg) {
-            ToastUtils.showTextToast(context, StringUtils.concat(R.string.get_price_failed, msg));
+            ToastUtils.showTextToast(context, StringUtils.concat(getString(R.string.get_price_failed), msg));
         }
 
         @Override

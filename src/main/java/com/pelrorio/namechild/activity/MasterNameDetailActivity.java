@@ -100,8 +100,8 @@ public class MasterNameDetailActivity extends BaseWebActivity {
         super.onCreate(savedInstanceState);
         // Listeners are attached only after super.onCreate, because detailBinding is created
         // during that call.
-        detailBinding.webViewLayout.headLayout.checkBox.setOnClickListener(this::onShare);
-        detailBinding.webViewLayout.headLayout.checkBoxText.setOnClickListener(this::onHugeData);
+        detailBinding.webViewLayout.headLayout.ivRight.setOnClickListener(this::onShare);
+        detailBinding.webViewLayout.headLayout.ivRight2.setOnClickListener(this::onHugeData);
         detailBinding.hugeDataButton.setOnClickListener(this::onHugeData);
         detailBinding.btnAccept.setOnClickListener(this::onAcceptClick);
     }
@@ -185,7 +185,7 @@ public class MasterNameDetailActivity extends BaseWebActivity {
         // Runtime permissions exist only from Android M onward. Older versions share to QQ
         // straight away.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (PermissionUtils.hasPermission(context, PermissionUtils.PERMISSIONS)) {
+            if (PermissionUtils.hasPermissions(context, PermissionUtils.PERMISSIONS)) {
                 shareTo(SHARE_MEDIA.QQ);
             } else {
                 // Request code 0 must match the case handled in onRequestPermissionsResult.
@@ -217,7 +217,7 @@ public class MasterNameDetailActivity extends BaseWebActivity {
             case 0: {
                 // This rechecks the whole permission set instead of reading grantResults. If
                 // anything is still missing, the share is dropped and the board closed.
-                if (PermissionUtils.hasPermission(context, PermissionUtils.PERMISSIONS)) {
+                if (PermissionUtils.hasPermissions(context, PermissionUtils.PERMISSIONS)) {
                     shareTo(SHARE_MEDIA.QQ);
                 } else {
                     sharePopup.dismiss();
@@ -238,7 +238,7 @@ public class MasterNameDetailActivity extends BaseWebActivity {
     private NetCallHelper.ServiceCall<ChargeApi> apiCall = new NetCallHelper.ServiceCall<ChargeApi>() {
         @Override
         public Call<NetResponse> createCall(ChargeApi apiInterface, Map<String, Object> paramMap) {
-            return apiInterface.acceptMasterName(paramMap);
+            return apiInterface.acceptScript(paramMap);
         }
     };
 

@@ -5,24 +5,27 @@ import android.content.Intent;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import butterknife.ButterKnife;
 
 import com.pelrorio.namechild.R;
-import com.pelrorio.namechild.storage.NameInfoLoader;
 import com.pelrorio.namechild.model.NameInfoModel;
 import com.pelrorio.namechild.utils.ToastUtils;
 import com.pelrorio.namechild.utils.StringUtils;
 import com.rey.material.widget.ImageButton;
 
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Locale;
+
+import app.db.NameInfoStore;
 
 /**
  * Screen that collects the baby's details for a master-made name and hands them on to
@@ -36,37 +39,21 @@ public class MasterNameInfoActivity extends BaseActivity {
      */
     private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
 
-    @BindView(R.id.iv_left)
     ImageButton ivLeft;
-    @BindView(R.id.tv_left_title)
     TextView tvLeftTitle;
-    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.id.iv_right2)
     ImageButton ivRight2;
-    @BindView(R.id.iv_right)
     ImageButton ivRight;
-    @BindView(R.id.tv_first_name)
     TextView tvFirstName;
-    @BindView(R.id.tv_gender)
     TextView tvGender;
-    @BindView(R.id.tv_birthday)
     TextView tvBirthday;
-    @BindView(R.id.tv_appoint_word)
     TextView tvAppointWord;
-    @BindView(R.id.tv_forbidden_word)
     TextView tvForbiddenWord;
-    @BindView(R.id.et_father_name)
     TextView etFatherName;
-    @BindView(R.id.et_mather_name)
     TextView etMatherName;
-    @BindView(R.id.ll_word_container)
     LinearLayout llWordContainer;
-    @BindView(R.id.tv_name_length)
     TextView tvNameLength;
-    @BindView(R.id.tv_char_length)
     TextView tvCharLength;
-    @BindView(R.id.et_parent_expectation)
     EditText etParentExpectation;
     private NameInfoModel nameInfo;
     /**
@@ -92,13 +79,15 @@ public class MasterNameInfoActivity extends BaseActivity {
     private int wishIndex = 0;
 
     @Override
-    protected int getLayoutResId() {
-        return R.layout.activity_master_name_info;
+    ViewBinding inflateBinding(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_master_name_info, null);
+        ButterKnife.bind(this, root);
+        return () -> root;
     }
 
     @Override
     protected void initData() {
-        nameInfo = NameInfoLoader.load(context);
+        nameInfo = NameInfoStore.findLast(context);
     }
 
     @Override
@@ -106,7 +95,6 @@ public class MasterNameInfoActivity extends BaseActivity {
         tvTitle.setText(R.string.title_master_baby_info);
     }
 
-    @OnClick(R.id.iv_left)
     public void onBack() {
         finish();
     }
@@ -116,7 +104,7 @@ public class MasterNameInfoActivity extends BaseActivity {
      * has been loaded and bindings exist.
      */
     @Override
-    protected void setupListeners() {
+    protected void onPostInit() {
         if (nameInfo != null) {
             fillViewsFromModel();
         }
@@ -142,11 +130,11 @@ public class MasterNameInfoActivity extends BaseActivity {
     }
 
     private void fillViewsFromModel() {
-        gender = nameInfo.getGender();
+        gender = "girl".equals(nameInfo.getSex()) ? 0 : "boy".equals(nameInfo.getSex()) ? 1 : 2;
         updateGenderView();
-        tvFirstName.setText(nameInfo.getFirstName());
+        tvFirstName.setText(nameInfo.getLastName());
         updateBirthdayView();
-        nameLength = nameInfo.getNameLength();
+        nameLength = nameInfo.getFirstNameLength();
         updateNameLengthViews();
         tvForbiddenWord.setText(nameInfo.getForbiddenWord());
         tvAppointWord.setText(nameInfo.getAppointedWord());
@@ -185,18 +173,10 @@ public class MasterNameInfoActivity extends BaseActivity {
     }
 
     /**
-     * Calendar months count from zero, so the stored month is reduced by one; seconds and
-     * milliseconds keep their current values from getInstance, but the format drops them.
+     * The model stores the birthday already in the dateFormat form, e.g. 2020-03-05 14:30.
      */
     private void updateBirthdayView() {
-        int year = nameInfo.getBirthdayYear();
-        int month = nameInfo.getBirthdayMonth() - 1;
-        int day = nameInfo.getBirthdayDay();
-        int hour = nameInfo.getBirthdayHour();
-        int min = nameInfo.getBirthdayMin();
-        Calendar calendar = Calendar.getInstance();
-        calendar.set(year, month, day, hour, min);
-        birthday = dateFormat.format(calendar.getTime());
+        birthday = nameInfo.getBirthday();
         tvBirthday.setText(birthday);
     }
 
@@ -204,7 +184,6 @@ public class MasterNameInfoActivity extends BaseActivity {
      * The gender sent on is parsed back from the displayed text, not read from the field, so it
      * depends on the female and male strings reading exactly 女 and 男; any other text is sent as 2.
      */
-    @OnClick(R.id.tv_master_name_edit)
     public void onEditNameInfo() {
         String lastName = tvFirstName.getText().toString().trim();
         String genderText = tvGender.getText().toString().trim();
@@ -259,7 +238,6 @@ public class MasterNameInfoActivity extends BaseActivity {
      * Checks run in the order the fields appear, and each failure shows one tip and stops, so at
      * most one message is shown per tap.
      */
-    @OnClick(R.id.btn_next_step)
     public void onNextStep() {
         String lastName = tvFirstName.getText().toString().trim();
         if (TextUtils.isEmpty(lastName)) {
@@ -319,11 +297,10 @@ public class MasterNameInfoActivity extends BaseActivity {
         intent.putExtra("INTENT_KEY_MASTER_FATHER_NAME", fatherName);
         intent.putExtra("INTENT_KEY_MASTER_MATHER_NAME", matherName);
         intent.putExtra("INTENT_KEY_MASTER_WISH", wish);
-        launchActivity(intent);
+        startActivityWithAnim(intent);
     }
 
 
-    @OnClick(R.id.tv_next_wish)
     public void onNextWish() {
         // Wraps to the first preset after the last, e.g. index 5 of 6 goes to 0.
         wishIndex = (wishIndex + 1) % wishes.length;

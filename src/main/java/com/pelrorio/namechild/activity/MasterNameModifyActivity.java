@@ -41,7 +41,7 @@ public class MasterNameModifyActivity extends BaseActivity<MasterNameModifyBindi
 
     @Override
     protected void initViews() {
-        binding.header.titleText.setText(R.string.title_modify_requirement);
+        binding.header.tvTitle.setText(R.string.title_modify_requirement);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class MasterNameModifyActivity extends BaseActivity<MasterNameModifyBindi
             }
         });
         binding.nextStepButton.setOnClickListener(this::onSubmitClick);
-        binding.header.backButton.setOnClickListener(this::onBackClick);
+        binding.header.ivLeft.setOnClickListener(this::onBackClick);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class MasterNameModifyActivity extends BaseActivity<MasterNameModifyBindi
 
         @Override
         public Call<NetResponse> createCall(ChargeApi apiInterface, Map<String, Object> paramMap) {
-            return apiInterface.modifyRequirement(paramMap);
+            return apiInterface.createChargeProcess(paramMap);
         }
     }
 

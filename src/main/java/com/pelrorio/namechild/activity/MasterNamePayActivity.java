@@ -1,37 +1,32 @@
 package com.pelrorio.namechild.activity;
 
-import a.b_2;
-
+import android.app.ProgressDialog;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 import com.pelrorio.namechild.R;
-import com.pelrorio.namechild.adapter.BaseRecyclerAdapter;
-import com.pelrorio.namechild.adapter.RecyclerViewHolder;
-import com.pelrorio.namechild.dialog.LoadingDialog;
-import com.pelrorio.namechild.net.ApiClient;
-import com.pelrorio.namechild.net.RequestParams;
-import com.pelrorio.namechild.net.api.ApiService;
-import com.pelrorio.namechild.net.api.PayService;
 import com.pelrorio.namechild.model.MasterChargeOptionResponse;
 import com.pelrorio.namechild.model.MasterNamePriceResponse;
-import com.pelrorio.namechild.model.NetResponse;
 import com.pelrorio.namechild.model.PayChargeResponse;
 import com.pelrorio.namechild.model.PayMethodListResponse;
-import com.pelrorio.namechild.utils.DimenUtils;
+import com.pelrorio.namechild.retrofit.ApiRequest;
+import com.pelrorio.namechild.retrofit.NetCallHelper;
+import com.pelrorio.namechild.utils.DensityUtils;
 import com.pelrorio.namechild.utils.SpUtils;
 import com.pelrorio.namechild.utils.StringUtils;
 import com.pelrorio.namechild.utils.ToastUtils;
@@ -43,25 +38,22 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-public class MasterNamePayActivity extends BaseActivity {
+import adapter.ItemViewHolder;
+import adapter.MultiTypeAdapter;
+import api.ChargeApi;
+import api.FreeNameUnlockApi;
+import app.binding.MasterNamePayBinding;
 
-    @BindView(R.id.iv_left)
+public class MasterNamePayActivity extends BaseActivity<MasterNamePayBinding> {
+
     ImageButton ivLeft;
-    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.id.rcv_meals)
     RecyclerView rcvMeals;
-    @BindView(R.id.rcv_pay_methods)
     RecyclerView rcvPayMethods;
-    @BindView(R.id.ll_pay)
     LinearLayout llPay;
-    @BindView(R.id.tv_pay)
     com.rey.material.widget.TextView tvPay;
-    @BindView(R.id.rcv_times)
     RecyclerView rcvTimes;
-    @BindView(R.id.tv_cycle_desc)
     TextView tvCycleDesc;
-    @BindView(R.id.tv_result_price)
     TextView tvResultPrice;
 
     private int nameLength = -1;        //姓名长度
@@ -73,15 +65,15 @@ public class MasterNamePayActivity extends BaseActivity {
     private String payMethodSymbol = "alipay";
     private int[] mealIcons = new int[]{R.drawable.bg_icon_meal_1, R.drawable.bg_icon_meal_2, R.drawable.bg_icon_meal_3};
     private List<MasterChargeOptionResponse.PackageBean> packageList = new LinkedList<>();
-    private BaseRecyclerAdapter<MasterChargeOptionResponse.PackageBean> mealAdapter = new BaseRecyclerAdapter<>(packageList, new BaseRecyclerAdapter.ItemDelegate<MasterChargeOptionResponse.PackageBean>() {
+    private MultiTypeAdapter<MasterChargeOptionResponse.PackageBean> mealAdapter = new MultiTypeAdapter<>(packageList, new MultiTypeAdapter.ItemDelegate<MasterChargeOptionResponse.PackageBean>() {
         @Override
-        public void convert(MasterChargeOptionResponse.PackageBean itemData, RecyclerViewHolder holder, int viewType, int position) {
+        public void bind(MasterChargeOptionResponse.PackageBean itemData, ItemViewHolder holder, int viewType, int position) {
             holder.setBackgroundRes(R.id.rl_meal_container, mealIcons[viewType]);
             holder.setText(R.id.tv_names_count_desc, StringUtils.format("• ", itemData.getCount(), "个备选姓名"));
             holder.setSelected(R.id.tv_names_count_desc, true);
             holder.setText(R.id.tv_master_meal_price, StringUtils.format(itemData.getPrice()));
-            holder.getView().setTag(viewType);
-            holder.getView().setOnClickListener(new View.OnClickListener() {
+            holder.getItemView().setTag(viewType);
+            holder.getItemView().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     int position = (int) v.getTag();
@@ -123,25 +115,25 @@ public class MasterNamePayActivity extends BaseActivity {
         }
 
         @Override
-        public int getItemLayoutId(int viewType) {
+        public int getLayoutId(int viewType) {
             return R.layout.item_master_meal;
         }
     });
     private List<MasterChargeOptionResponse.CycleBean> cycleList = new LinkedList<>();
-    private BaseRecyclerAdapter<MasterChargeOptionResponse.CycleBean> cycleAdapter = new BaseRecyclerAdapter<>(cycleList, new BaseRecyclerAdapter.ItemDelegate<MasterChargeOptionResponse.CycleBean>() {
+    private MultiTypeAdapter<MasterChargeOptionResponse.CycleBean> cycleAdapter = new MultiTypeAdapter<>(cycleList, new MultiTypeAdapter.ItemDelegate<MasterChargeOptionResponse.CycleBean>() {
         @Override
-        public int getItemLayoutId(int viewType) {
+        public int getLayoutId(int viewType) {
             return R.layout.item_master_cycle;
         }
 
         @Override
-        public void convert(MasterChargeOptionResponse.CycleBean itemData, RecyclerViewHolder holder, int viewType, int position) {
+        public void bind(MasterChargeOptionResponse.CycleBean itemData, ItemViewHolder holder, int viewType, int position) {
             holder.setSelected(R.id.tv_cycle_name, viewType == selectedCycleIndex);
             holder.setSelected(R.id.tv_master_cycle_price, viewType == selectedCycleIndex);
             holder.setText(R.id.tv_cycle_name, itemData.getName());
             holder.setText(R.id.tv_master_cycle_price, StringUtils.format(itemData.getPrice()));
-            holder.getView().setTag(viewType);
-            holder.getView().setOnClickListener(new View.OnClickListener() {
+            holder.getItemView().setTag(viewType);
+            holder.getItemView().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     int position = (int) v.getTag();
@@ -155,24 +147,24 @@ public class MasterNamePayActivity extends BaseActivity {
     });
 
     private List<PayMethodListResponse.VersionBean.PayMethodBean> payMethodList = new ArrayList<>();
-    private BaseRecyclerAdapter<PayMethodListResponse.VersionBean.PayMethodBean> payMethodAdapter = new BaseRecyclerAdapter<>(payMethodList, new BaseRecyclerAdapter.ItemDelegate<PayMethodListResponse.VersionBean.PayMethodBean>() {
+    private MultiTypeAdapter<PayMethodListResponse.VersionBean.PayMethodBean> payMethodAdapter = new MultiTypeAdapter<>(payMethodList, new MultiTypeAdapter.ItemDelegate<PayMethodListResponse.VersionBean.PayMethodBean>() {
         @Override
-        public int getItemLayoutId(int viewType) {
+        public int getLayoutId(int viewType) {
             return R.layout.item_pay_method;
         }
 
         @Override
-        public void convert(PayMethodListResponse.VersionBean.PayMethodBean itemData, RecyclerViewHolder holder, int viewType, int position) {
+        public void bind(PayMethodListResponse.VersionBean.PayMethodBean itemData, ItemViewHolder holder, int viewType, int position) {
             holder.setText(R.id.tv_pay_method_name, itemData.getName());
             if (TextUtils.equals(itemData.getSymbol(), payMethodSymbol)) {
                 holder.setImageUrl(R.id.sdv_pay_method_icon, itemData.getIcon(), 1f);
-                holder.setTextColor(R.id.tv_pay_method_name, ContextCompat.c(mContext, R.color.black));
+                holder.setTextColor(R.id.tv_pay_method_name, ContextCompat.getColor(context, R.color.black));
             } else {
                 holder.setImageUrl(R.id.sdv_pay_method_icon, itemData.getIcon_gray(), 1f);
-                holder.setTextColor(R.id.tv_pay_method_name, ContextCompat.c(mContext, R.color.transparent_black_60));
+                holder.setTextColor(R.id.tv_pay_method_name, ContextCompat.getColor(context, R.color.transparent_black_60));
             }
-            holder.getView().setTag(viewType);
-            holder.getView().setOnClickListener(new View.OnClickListener() {
+            holder.getItemView().setTag(viewType);
+            holder.getItemView().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     int position = (int) v.getTag();
@@ -184,9 +176,9 @@ public class MasterNamePayActivity extends BaseActivity {
         }
     });
 
-    private LoadingDialog loadingDialog;
+    private ProgressDialog loadingDialog;
     private static final int REQUEST_CODE_PAY = 1;
-    private ApiClient.ApiCallback<MasterChargeOptionResponse> chargeOptionCallback = new ApiClient.ApiCallback<MasterChargeOptionResponse>() {
+    private NetCallHelper.DecryptCallback<MasterChargeOptionResponse> chargeOptionCallback = new NetCallHelper.DecryptCallback<MasterChargeOptionResponse>() {
         @Override
         public void onSuccess(MasterChargeOptionResponse data) {
             List<MasterChargeOptionResponse.PackageBean> packageList = data.getPackageX();
@@ -194,8 +186,8 @@ public class MasterNamePayActivity extends BaseActivity {
             if (packageList != null) {
                 MasterNamePayActivity.this.packageList = packageList;
                 mealAdapter.setData(MasterNamePayActivity.this.packageList);
-                layoutManager.b(selectedMealIndex, (int) DimenUtils.dp2px(mContext, 90f));
-                layoutManager.a(true);
+                layoutManager.scrollToPositionWithOffset(selectedMealIndex, (int) DensityUtils.dp2px(context, 90f));
+                layoutManager.setStackFromEnd(true);
             }
             if (cycleList != null) {
                 MasterNamePayActivity.this.cycleList = cycleList;
@@ -208,21 +200,16 @@ public class MasterNamePayActivity extends BaseActivity {
         }
 
         @Override
-        public void onFailure(String errorMsg) {
+        public void onError2(String errorMsg) {
         }
     };
 
     private void loadChargeOptions() {
-        Map<String, Object> params = RequestParams.getChargeOptionParams(mContext);
-        ApiClient.request(mContext, ApiService.class, params, new ApiClient.ApiRequestProvider<ApiService>() {
-            @Override
-            public b_2<NetResponse> request(ApiService apiService, Map<String, Object> params) {
-                return apiService.getChargeOptions(params);
-            }
-        }, chargeOptionCallback);
+        Map<String, Object> params = ApiRequest.buildPayPackageRequest(context);
+        NetCallHelper.enqueueDefault(context, ChargeApi.class, params, ChargeApi::getMasterNamePackage, chargeOptionCallback);
     }
 
-    private ApiClient.ApiCallback<PayMethodListResponse> payMethodCallback = new ApiClient.ApiCallback<PayMethodListResponse>() {
+    private NetCallHelper.DecryptCallback<PayMethodListResponse> payMethodCallback = new NetCallHelper.DecryptCallback<PayMethodListResponse>() {
         @Override
         public void onSuccess(PayMethodListResponse data) {
             PayMethodListResponse.VersionBean version = data.getVersion();
@@ -236,27 +223,17 @@ public class MasterNamePayActivity extends BaseActivity {
         }
 
         @Override
-        public void onFailure(String errorMsg) {
+        public void onError2(String errorMsg) {
         }
     };
 
     private void loadPayMethods() {
-        Map<String, Object> params = RequestParams.getPayMethodParams(mContext);
-        ApiClient.request(mContext, PayService.class, params, new ApiClient.ApiRequestProvider<PayService>() {
-            @Override
-            public b_2<NetResponse> request(PayService apiService, Map<String, Object> params) {
-                return apiService.getPayMethods(params);
-            }
-        }, payMethodCallback);
+        Map<String, Object> params = ApiRequest.buildChargeProcessRequest(context);
+        NetCallHelper.enqueueDefault(context, FreeNameUnlockApi.class, params, FreeNameUnlockApi::getChannel, payMethodCallback);
     }
 
-    private ApiClient.ApiRequestProvider<ApiService> priceRequest = new ApiClient.ApiRequestProvider<ApiService>() {
-        @Override
-        public b_2<NetResponse> request(ApiService apiService, Map<String, Object> params) {
-            return apiService.getPrice(params);
-        }
-    };
-    private ApiClient.ApiCallback<MasterNamePriceResponse> priceCallback = new ApiClient.ApiCallback<MasterNamePriceResponse>() {
+    private NetCallHelper.ServiceCall<ChargeApi> priceRequest = ChargeApi::getMasterNamePrice;
+    private NetCallHelper.DecryptCallback<MasterNamePriceResponse> priceCallback = new NetCallHelper.DecryptCallback<MasterNamePriceResponse>() {
         @Override
         public void onSuccess(MasterNamePriceResponse data) {
             if (data != null) {
@@ -266,8 +243,8 @@ public class MasterNamePayActivity extends BaseActivity {
         }
 
         @Override
-        public void onFailure(String errorMsg) {
-            ToastUtils.showToast(mContext, StringUtils.format(R.string.get_price_failed, errorMsg));
+        public void onError2(String errorMsg) {
+            ToastUtils.showToast(context, StringUtils.format(getString(R.string.get_price_failed), errorMsg));
             dismissLoadingDialog();
         }
     };
@@ -276,8 +253,8 @@ public class MasterNamePayActivity extends BaseActivity {
         showLoadingDialog();
         int packageId = packageList.get(selectedMealIndex).getId();
         int cycleId = cycleList.get(selectedCycleIndex).getId();
-        Map<String, Object> params = RequestParams.getPriceParams(mContext, packageId, cycleId, payMethodSymbol);
-        ApiClient.request(mContext, ApiService.class, params, priceRequest, priceCallback);
+        Map<String, Object> params = ApiRequest.buildPackageRequest(context, packageId, cycleId, payMethodSymbol);
+        NetCallHelper.enqueueDefault(context, ChargeApi.class, params, priceRequest, priceCallback);
     }
 
     private String masterLastName;          //姓
@@ -306,29 +283,31 @@ public class MasterNamePayActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId() {
-        return R.layout.activity_master_name_pay;
+    MasterNamePayBinding inflateBinding(@NonNull LayoutInflater inflater) {
+        MasterNamePayBinding binding = MasterNamePayBinding.inflate(inflater);
+        ButterKnife.bind(this, binding.getRoot());
+        return binding;
     }
 
     @Override
-    protected void initTitle() {
+    protected void initViews() {
         tvTitle.setText(R.string.title_master_name_pay);
     }
 
     LinearLayoutManager layoutManager;
 
     @Override
-    protected void initViews() {
-        layoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false);
+    protected void initData() {
+        layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         rcvMeals.setLayoutManager(layoutManager);
         rcvMeals.setAdapter(mealAdapter);
 
-        LinearLayoutManager layoutManger = new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager layoutManger = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         rcvTimes.setLayoutManager(layoutManger);
         rcvTimes.setAdapter(cycleAdapter);
 
-        LinearLayoutManager payMethodLayoutManager = new LinearLayoutManager(mContext);
-        payMethodLayoutManager.b(LinearLayoutManager.HORIZONTAL);
+        LinearLayoutManager payMethodLayoutManager = new LinearLayoutManager(context);
+        payMethodLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rcvPayMethods.setLayoutManager(payMethodLayoutManager);
         rcvPayMethods.setAdapter(payMethodAdapter);
 
@@ -347,13 +326,13 @@ public class MasterNamePayActivity extends BaseActivity {
         int packageId = packageList.get(selectedMealIndex).getId();
         int cycleId = cycleList.get(selectedCycleIndex).getId();
 
-        Map<String, Object> params = RequestParams.getChargeParams(mContext, chargeId,
+        Map<String, Object> params = ApiRequest.buildOrderRequest(context, chargeId,
                 payMethodSymbol, packageId, cycleId, masterGender, masterLastName, masterBirthday
-                , 0f, 0f, "", nameLength, appointWord, excludeWord, fatherName, motherName, wish);
-        ApiClient.request(mContext, ApiService.class, params, payRequest, payCallback);
+                , 0f, 0f, "", nameLength, appointWord, excludeWord, false, fatherName, motherName, wish);
+        NetCallHelper.enqueueDefault(context, ChargeApi.class, params, payRequest, payCallback);
     }
 
-    private ApiClient.ApiCallback<PayChargeResponse> payCallback = new ApiClient.ApiCallback<PayChargeResponse>() {
+    private NetCallHelper.DecryptCallback<PayChargeResponse> payCallback = new NetCallHelper.DecryptCallback<PayChargeResponse>() {
         @Override
         public void onSuccess(PayChargeResponse data) {
             dismissLoadingDialog();
@@ -366,18 +345,13 @@ public class MasterNamePayActivity extends BaseActivity {
         }
 
         @Override
-        public void onFailure(String errorMsg) {
+        public void onError2(String errorMsg) {
             dismissLoadingDialog();
-            ToastUtils.showToast(mContext, errorMsg);
+            ToastUtils.showToast(context, errorMsg);
         }
     };
 
-    private ApiClient.ApiRequestProvider<ApiService> payRequest = new ApiClient.ApiRequestProvider<ApiService>() {
-        @Override
-        public b_2<NetResponse> request(ApiService apiService, Map<String, Object> params) {
-            return apiService.createCharge(params);
-        }
-    };
+    private NetCallHelper.ServiceCall<ChargeApi> payRequest = ChargeApi::getMasterNameCharge;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -390,26 +364,26 @@ public class MasterNamePayActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(result)) {
                         switch (result) {
                             case "success":
-                                ToastUtils.showToast(mContext, R.string.pay_success);
-                                UmengUtils.onEvent(mContext, UmengUtils.EventEnum.PaySuccess);
-                                SpUtils.put(mContext, "payflag", true);
-                                startActivity(mContext, MainActivity.class);
+                                ToastUtils.showToast(context, R.string.pay_success);
+                                UmengUtils.trackEventWithContext(context, UmengUtils.EventEnum.PaySuccess);
+                                SpUtils.putDefaultBoolean(context, "payflag", true);
+                                openActivity(context, MainActivity.class);
                                 finish();
                                 break;
                             case "fail":
-                                UmengUtils.onEvent(mContext, UmengUtils.EventEnum.PayFailed);
+                                UmengUtils.trackEventWithContext(context, UmengUtils.EventEnum.PayFailed);
                                 showPayFailedDialog(R.string.pay_failed);
                                 break;
                             case "cancel":
-                                UmengUtils.onEvent(mContext, UmengUtils.EventEnum.PayCancel);
+                                UmengUtils.trackEventWithContext(context, UmengUtils.EventEnum.PayCancel);
                                 showPayCancelDialog(R.string.pay_cancel, R.string.master_cancel_msg);
                                 break;
                             case "invalid":
-                                UmengUtils.onEvent(mContext, UmengUtils.EventEnum.PayInvalid);
+                                UmengUtils.trackEventWithContext(context, UmengUtils.EventEnum.PayInvalid);
                                 showPayFailedDialog(R.string.pay_failed);
                                 break;
                             default:
-                                ToastUtils.showToast(mContext, R.string.pay_failed, null);
+                                ToastUtils.showToast(context, R.string.pay_failed, null);
                         }
                     }
                     break;
@@ -418,48 +392,46 @@ public class MasterNamePayActivity extends BaseActivity {
     }
 
     private void showPayFailedDialog(int msgRes) {
-        ToastUtils.showConfirmDialog(mContext, getString(msgRes), "",
+        ToastUtils.showConfirmDialog(context, getString(msgRes), "",
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        UmengUtils.onEvent(mContext, UmengUtils.EventEnum.ClickPayAgain);
+                        UmengUtils.trackEventWithContext(context, UmengUtils.EventEnum.ClickPayAgain);
                     }
                 }, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        UmengUtils.onEvent(mContext, UmengUtils.EventEnum.ClickPayAgainCancel);
+                        UmengUtils.trackEventWithContext(context, UmengUtils.EventEnum.ClickPayAgainCancel);
                     }
                 });
     }
 
     private void showPayCancelDialog(int msgRes, int msgResExtra) {
-        ToastUtils.showConfirmDialog(mContext, getString(msgRes), getString(msgResExtra),
+        ToastUtils.showConfirmDialog(context, getString(msgRes), getString(msgResExtra),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        UmengUtils.onEvent(mContext, UmengUtils.EventEnum.ClickPayAgain);
+                        UmengUtils.trackEventWithContext(context, UmengUtils.EventEnum.ClickPayAgain);
                     }
                 }, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        UmengUtils.onEvent(mContext, UmengUtils.EventEnum.ClickPayAgainCancel);
+                        UmengUtils.trackEventWithContext(context, UmengUtils.EventEnum.ClickPayAgainCancel);
                     }
                 });
     }
 
-    @OnClick(R.id.tv_pay)
     public void onPay() {
         submitCharge();
     }
 
-    @OnClick(R.id.iv_left)
     public void onBack() {
         finish();
     }
 
     private void showLoadingDialog() {
         if (loadingDialog == null) {
-            loadingDialog = ToastUtils.showLoadingDialog(mContext);
+            loadingDialog = ProgressDialog.show(context, null, null);
         }
     }
 

@@ -92,6 +92,7 @@ public class MasterResultActivity extends BaseActivity<MasterResultBinding> impl
      * the modify intent.
      */
     private int chargeId;
+    private String birthday;
     @Nullable
     private PopupWindow sharePopup;
     // Shows the share board once the share image has been composed in the background.
@@ -118,7 +119,9 @@ public class MasterResultActivity extends BaseActivity<MasterResultBinding> impl
             if (viewType == Own.VIEW_TYPE_LINE) {
                 MasterResultLineModel model = (MasterResultLineModel) o;
                 MasterResultLineItemLayout itemLayout = (MasterResultLineItemLayout) holder.getView(R.id.item_mrl);
-                itemLayout.setNames(model.getLeftName(), model.getRightName(), chargeId);
+                itemLayout.setItems(model.getLeftName(), model.getRightName(), model.getLeftName().getLast_name().length());
+                holder.getView(R.id.meta_item_left).setOnClickListener(v -> openDetail(model.getLeftName()));
+                holder.getView(R.id.meta_item_right).setOnClickListener(v -> openDetail(model.getRightName()));
             } else if (viewType == Own.VIEW_TYPE_DESIGNING) {
                 MasterDesigningModel model = (MasterDesigningModel) o;
                 // Drops the first five characters of the expected finish time before formatting.
@@ -207,7 +210,7 @@ public class MasterResultActivity extends BaseActivity<MasterResultBinding> impl
     private NetCallHelper.ServiceCall<ChargeApi> chargeMapper = new NetCallHelper.ServiceCall<ChargeApi>() {
         @Override
         public Call<NetResponse> createCall(ChargeApi chargeApi, Map<String, Object> data) {
-            return chargeApi.getMasterResult(data);
+            return chargeApi.getChargeProcess(data);
         }
     };
 
@@ -227,6 +230,7 @@ public class MasterResultActivity extends BaseActivity<MasterResultBinding> impl
 
         if (chargeBean != null) {
             chargeState = chargeBean.getStatus();
+            birthday = chargeBean.getBirthday();
             BirthdayExplainModel birthdayModel = new BirthdayExplainModel();
             birthdayModel.setBirthday(chargeBean.getBirthday());
             birthdayModel.setLunarBirthday(chargeBean.getLunar_birthday());
@@ -289,7 +293,7 @@ public class MasterResultActivity extends BaseActivity<MasterResultBinding> impl
         HashMap<String, String> data = new HashMap<>();
         data.put("platform", platform.toString());
         UmengUtils.trackEventWithParams(context, UmengUtils.EventEnum.Click_Master_Result_Share_Item, data);
-        ShareHelper.getInstance().share(context, platform, shareBitmap);
+        ShareHelper.getInstance().shareImage(context, platform, shareBitmap);
         // Dismissing here also closes the board when shareTo runs from the permission result.
         sharePopup.dismiss();
     }
@@ -349,6 +353,15 @@ public class MasterResultActivity extends BaseActivity<MasterResultBinding> impl
         }
     }
 
+    private void openDetail(MasterNameResultResponse.ProcessDataListBean.ScriptListBean script) {
+        Intent intent = new Intent(context, MasterNameDetailActivity.class);
+        intent.putExtra("INTENT_WEBVIEW_URL", ApiRequest.buildNameDetailUrl(context, "false", "eight_character", script.getLast_name(), script.getFirst_name(), birthday));
+        intent.putExtra("INTENT_WEBVIEW_TITLE", R.string.title_master_name_detail);
+        intent.putExtra("INTENT_KEY_MASTER_SCRIPT_ID", script.getId());
+        intent.putExtra("INTENT_KEY_NAME", script.getName());
+        startActivityWithAnim(intent);
+    }
+
     private void onBackClick(View v) {
         super.closeOnClick(v);
     }
@@ -376,7 +389,7 @@ public class MasterResultActivity extends BaseActivity<MasterResultBinding> impl
         new Thread(new Runnable() {
             @Override
             public void run() {
-                Bitmap mainBackground = ViewScreenshotUtils.capture(binding.resultList);
+                Bitmap mainBackground = ViewScreenshotUtils.snapshot(binding.resultList);
                 Bitmap qrCode = BitmapFactory.decodeResource(context.getResources(), R.drawable.icon_qrcode);
                 Bitmap bottom = BitmapFactory.decodeResource(context.getResources(), R.drawable.icon_share_bottom);
                 int qrCodeWidth = qrCode.getWidth();
@@ -444,12 +457,12 @@ public class MasterResultActivity extends BaseActivity<MasterResultBinding> impl
 
     @Override
     protected void initViews() {
-        binding.header.title.setText(R.string.title_master_name_result);
-        binding.header.share.setVisibility(View.VISIBLE);
-        binding.header.secondRightIcon.setImageResource(R.drawable.icon_edit);
-        binding.header.rightIcon.setImageResource(R.drawable.goto_qq);
-        binding.header.rightIcon.setVisibility(View.VISIBLE);
-        binding.header.secondRightIcon.setVisibility(View.VISIBLE);
+        binding.header.tvTitle.setText(R.string.title_master_name_result);
+        binding.header.ivRight.setVisibility(View.VISIBLE);
+        binding.header.ivRight3.setImageResource(R.drawable.icon_edit);
+        binding.header.ivRight2.setImageResource(R.drawable.goto_qq);
+        binding.header.ivRight2.setVisibility(View.VISIBLE);
+        binding.header.ivRight3.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -458,7 +471,7 @@ public class MasterResultActivity extends BaseActivity<MasterResultBinding> impl
      */
     @Override
     public void loadData(@NonNull RefreshLayout loader) {
-        NetCallHelper.request(context, ChargeApi.class,
+        NetCallHelper.enqueueDefault(context, ChargeApi.class,
                 ApiRequest.buildChargeIdRequest(context, chargeId), chargeMapper, resultCallback);
         binding.resultList.startRefresh();
     }
@@ -472,10 +485,10 @@ public class MasterResultActivity extends BaseActivity<MasterResultBinding> impl
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding.header.back.setOnClickListener(v -> onBackClick(v));
-        binding.header.secondRightIcon.setOnClickListener(v -> onModifyClick(v));
-        binding.header.share.setOnClickListener(v -> onShare(v));
-        binding.header.rightIcon.setOnClickListener(v -> openQqChat(v));
+        binding.header.ivLeft.setOnClickListener(v -> onBackClick(v));
+        binding.header.ivRight3.setOnClickListener(v -> onModifyClick(v));
+        binding.header.ivRight.setOnClickListener(v -> onShare(v));
+        binding.header.ivRight2.setOnClickListener(v -> openQqChat(v));
     }
 
     @Override

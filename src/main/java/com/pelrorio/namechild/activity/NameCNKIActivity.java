@@ -72,21 +72,21 @@ public class NameCNKIActivity extends BaseActivity<DuplicationBinding> {
 
     @Override
     protected void initData() {
-        binding.duplicateList.setLayoutManager(new LinearLayoutManager(context));
-        binding.duplicateList.setAdapter(adapter);
+        binding.rcvDuplicateName.setLayoutManager(new LinearLayoutManager(context));
+        binding.rcvDuplicateName.setAdapter(adapter);
         // Runs once per creation. There is no refresh or retry after a failure toast.
         queryRepeatNames(name);
     }
 
     @Override
     protected void initViews() {
-        binding.header.title.setText(R.string.title_check_same_name);
+        binding.header.tvTitle.setText(R.string.title_check_same_name);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding.header.back.setOnClickListener(v -> onBackClick(v));
+        binding.header.ivLeft.setOnClickListener(v -> onBackClick(v));
     }
 
     private void onBackClick(View v) {
@@ -131,7 +131,7 @@ public class NameCNKIActivity extends BaseActivity<DuplicationBinding> {
                         // The last entry holds the province-wide total.
                         List<String> last = sameNames.get(sameNames.size()-1).getString();
                         String saveCount = last.get(last.size()-1);
-                        binding.totalCount.setText(StringUtils.concat("浙江省共", saveCount, "个"));
+                        binding.tvTotalCount.setText(StringUtils.concat("浙江省共", saveCount, "个"));
                     }
                 }
 

@@ -4,11 +4,15 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import androidx.annotation.NonNull;
+
+import api.ScoreApi;
+
 import com.pelrorio.namechild.R;
-import com.pelrorio.namechild.network.ApiClient;
-import com.pelrorio.namechild.network.RequestParams;
-import com.pelrorio.namechild.network.service.NameDetailService;
+import com.pelrorio.namechild.retrofit.ApiRequest;
+import com.pelrorio.namechild.retrofit.NetCallHelper;
 import com.pelrorio.namechild.utils.ToastUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.Map;
 
@@ -22,38 +26,35 @@ public class NameDetailActivity extends BaseWebActivity {
     private String name = "张三";
 
     @Override
-    protected void initData() {
+    protected void readIntentExtras() {
+        super.readIntentExtras();
+        titleRes = R.string.title_name_detail;
         name = getIntent().getStringExtra("INTENT_KEY_NAME");
     }
 
     @Override
-    protected int getTitleRes() {
-        return R.string.title_name_detail;
-    }
-
-    @Override
-    protected void loadContent() {
+    public void onRetry(@NonNull RefreshLayout loader) {
         String xing = String.valueOf(name.charAt(0));
         String ming = name.substring(1);
-        Map<String, Object> requestBody = RequestParams.getNameParams(xing, ming);
+        Map<String, Object> requestBody = ApiRequest.buildNameParams(xing, ming);
 
-        showLoading();
-        ApiClient.requestString("http://xmcs.buyiju.com", requestBody, NameDetailService.class, new ApiClient.ApiStringRequestProvider<NameDetailService>() {
+        showViews(binding.loadingView.getRoot());
+        NetCallHelper.enqueueWithCallback(ApiRequest.XMCS_BASE_URL, ScoreApi.class, requestBody, new NetCallHelper.ServiceRequest<ScoreApi, String>() {
             @Override
-            public Call<String> createCall(NameDetailService service, Map<String, Object> body) {
-                return service.getNameDetail(body);
+            public Call<String> createCall(ScoreApi service, Map<String, Object> body) {
+                return service.fetchScore(body);
             }
         }, new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                hideLoading();
+                hideViews(binding.loadingView.getRoot());
 
-                Document document = Jsoup.a(response.body());
-                Elements content = document.s("content");
+                Document document = Jsoup.parse(response.body());
+                Elements content = document.select("content");
                 if (content != null && content.size() > 0) {
                     Element element = content.get(0);
 
-                    webView.loadData("<head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1, maximum-scale=1, user-scalable=no\"></head>" + element.toString(), "text/html; charset=UTF-8", null);
+                    binding.webView.loadData("<head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1, maximum-scale=1, user-scalable=no\"></head>" + element.toString(), "text/html; charset=UTF-8", null);
                 } else {
                     ToastUtils.show(context, R.string.network_not_available);
                 }

@@ -13,17 +13,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import androidx.annotation.NonNull;
+
+import api.MarketApi;
+
+import app.binding.ActivityWebviewBinding;
+
+import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.pelrorio.namechild.R;
-import com.pelrorio.namechild.network.ApiClient;
-import com.pelrorio.namechild.network.RequestParams;
-import com.pelrorio.namechild.network.service.TaobaoAdService;
 import com.pelrorio.namechild.model.NetResponse;
 import com.pelrorio.namechild.model.TaobaoProductModel;
+import com.pelrorio.namechild.retrofit.ApiRequest;
+import com.pelrorio.namechild.retrofit.NetCallHelper;
 import com.pelrorio.namechild.utils.SpUtils;
 import com.pelrorio.namechild.utils.StringUtils;
 import com.pelrorio.namechild.utils.ToastUtils;
@@ -34,6 +38,7 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -47,7 +52,7 @@ import java.util.Map;
 
 public class NameDetailInfoActivity extends BaseWebActivity {
 
-    @BindView(R.id.ll_taobao_container) View llTaobaoContainer;
+    View llTaobaoContainer;
 
     private String shareTitle;
     private UMWeb shareWeb;
@@ -79,19 +84,24 @@ public class NameDetailInfoActivity extends BaseWebActivity {
     private String nameText;
     private List<TaobaoProductModel> taobaoProducts = new LinkedList<>();
 
-    @Override
     protected int getTitleRes() {
         return R.string.title_name_detail;
     }
 
     @Override
-    protected int getLayoutId() {
-        return R.layout.activity_webview_taobao_entry;
+    ActivityWebviewBinding inflateBinding(@NonNull LayoutInflater inflater) {
+        return ActivityWebviewBinding.bind(((ViewGroup) inflater.inflate(R.layout.activity_webview_taobao_entry, null)).getChildAt(0));
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    public void setContentView(View view) {
+        super.setContentView((View) view.getParent());
+    }
+
+    @Override
+    protected void readIntentExtras() {
+        super.readIntentExtras();
+        titleRes = getTitleRes();
         shareTitle = getString(R.string.shici_share_desc);
         nameText = getIntent().getStringExtra("INTENT_KEY_NAME"); // 名字
         shareTitle = getIntent().getStringExtra("INTENT_KEY_SHARE_TITLE"); // 分享标题
@@ -102,26 +112,20 @@ public class NameDetailInfoActivity extends BaseWebActivity {
     }
 
     @Override
-    protected void initTitleBar() {
-        super.initTitleBar();
-        findViewById(R.id.iv_right).setVisibility(View.VISIBLE);
-    }
-
-    @Override
-    protected void loadContent() {
-        super.loadContent();
-        Map<String, Object> body = RequestParams.getContextParams(context);
+    public void onRetry(@NonNull RefreshLayout loader) {
+        super.onRetry(loader);
+        Map<String, Object> body = ApiRequest.buildRecommendProductionRequest(context);
 
         boolean showTaobao =
-                SpUtils.getBoolean(context, "TAOBAO_AD");
+                SpUtils.getDefaultBoolean(context, "TAOBAO_AD");
 
         if (showTaobao) {
             llTaobaoContainer.setVisibility(View.VISIBLE);
 
-            ApiClient.request(context, TaobaoAdService.class, body, new ApiClient.ApiRequestProvider<TaobaoAdService>() {
+            NetCallHelper.enqueueDefault(context, MarketApi.class, body, new NetCallHelper.ServiceCall<MarketApi>() {
                 @Override
-                public Call<NetResponse> createCall(TaobaoAdService service, Map<String, Object> body) {
-                    return service.getTaobaoAd(body);
+                public Call<NetResponse> createCall(MarketApi service, Map<String, Object> body) {
+                    return service.getRecommendProduction(body);
                 }
             }, new TaobaoAdCallback());
         } else {
@@ -129,10 +133,10 @@ public class NameDetailInfoActivity extends BaseWebActivity {
         }
     }
 
-    private class TaobaoAdCallback implements ApiClient.ApiCallback {
+    private class TaobaoAdCallback implements NetCallHelper.DecryptCallback<String> {
         @Override
-        public void onSuccess(Object result) {
-            bindTaobao((String)result);
+        public void onSuccess(String result) {
+            bindTaobao(result);
         }
 
         public void bindTaobao(String data) {
@@ -149,15 +153,15 @@ public class NameDetailInfoActivity extends BaseWebActivity {
 
                     Intent intent = new Intent(context, TaobaoDetailActivity.class);
                     intent.putExtra("INTENT_KEY_TAOBAO_ITEM_ID", id);
-                    launchActivity(intent);
+                    startActivityWithAnim(intent);
 
-                    UmengUtils.onEvent(context, UmengUtils.EventEnum.Click_Name_Detail_Taobao);
+                    UmengUtils.trackEventWithContext(context, UmengUtils.EventEnum.Click_Name_Detail_Taobao);
                 }
             });
         }
 
         @Override
-        public void onError(String errorDesc) {
+        public void onError2(String errorDesc) {
             llTaobaoContainer.setVisibility(View.GONE);
         }
     }
@@ -172,6 +176,8 @@ public class NameDetailInfoActivity extends BaseWebActivity {
     @Override
     protected void initViews() {
         super.initViews();
+        findViewById(R.id.iv_right).setVisibility(View.VISIBLE);
+        ButterKnife.bind(this);
         initShareBoard();
     }
 
@@ -208,16 +214,12 @@ public class NameDetailInfoActivity extends BaseWebActivity {
     public void onClick(View v) {
         super.onClick(v);
 
-        switch (v.getId()) {
-            case R.id.ll_share_moments:
-                share2(SHARE_MEDIA.WEIXIN_CIRCLE);
-                break;
-            case R.id.ll_share_qq:
-                share2(SHARE_MEDIA.QQ);
-                break;
-            case R.id.ll_share_wechat:
-                share2(SHARE_MEDIA.WEIXIN);
-                break;
+        if (v.getId() == R.id.ll_share_moments) {
+            share2(SHARE_MEDIA.WEIXIN_CIRCLE);
+        } else if (v.getId() == R.id.ll_share_qq) {
+            share2(SHARE_MEDIA.QQ);
+        } else if (v.getId() == R.id.ll_share_wechat) {
+            share2(SHARE_MEDIA.WEIXIN);
         }
     }
 
@@ -226,20 +228,19 @@ public class NameDetailInfoActivity extends BaseWebActivity {
 
         HashMap<String, String> attr = new HashMap<>();
         attr.put("platform", media.toString());
-        UmengUtils.onEvent(context, UmengUtils.EventEnum.Click_Name_Detail_Share_Item, attr);
+        UmengUtils.trackEventWithParams(context, UmengUtils.EventEnum.Click_Name_Detail_Share_Item, attr);
 
         sharePopup.dismiss();
     }
 
-    @OnClick(R.id.iv_right)
     public void onShare() {
         showShareBoard();
 
-        UmengUtils.onEvent(context, UmengUtils.EventEnum.Click_Name_Detail_Share_Btn);
+        UmengUtils.trackEventWithContext(context, UmengUtils.EventEnum.Click_Name_Detail_Share_Btn);
     }
 
     private void showShareBoard() {
-        sharePopup.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);
+        sharePopup.showAtLocation(binding.getRoot(), Gravity.BOTTOM, 0, 0);
     }
 
     @Override

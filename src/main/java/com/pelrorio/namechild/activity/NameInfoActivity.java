@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
-import butterknife.OnClick;
+import butterknife.ButterKnife;
 
 import com.pelrorio.namechild.R;
 import com.pelrorio.namechild.utils.StringUtils;
@@ -58,25 +58,17 @@ public class NameInfoActivity extends BaseWebActivity {
     };
 
     @Override
-    protected int getTitleRes() {
-        return R.string.info_title;
-    }
-
-    @Override
-    protected void initTitleBar() {
-        super.initTitleBar();
-        findViewById(R.id.iv_right).setVisibility(View.VISIBLE);
-    }
-
-    @Override
-    protected void initData() {
-        super.initData();
+    protected void readIntentExtras() {
+        super.readIntentExtras();
+        titleRes = R.string.info_title;
         title = getIntent().getStringExtra("INTENT_WEBVIEW_TITLE");
     }
 
     @Override
     protected void initViews() {
         super.initViews();
+        findViewById(R.id.iv_right).setVisibility(View.VISIBLE);
+        ButterKnife.bind(this);
         initShareBoard();
     }
 
@@ -113,38 +105,33 @@ public class NameInfoActivity extends BaseWebActivity {
     public void onClick(View v) {
         super.onClick(v);
 
-        switch (v.getId()) {
-            case R.id.ll_share_moments:
-                share3(SHARE_MEDIA.WEIXIN_CIRCLE);
-                break;
-            case R.id.ll_share_qq:
-                share3(SHARE_MEDIA.QQ);
-                break;
-            case R.id.ll_share_wechat:
-                share3(SHARE_MEDIA.WEIXIN);
-                break;
+        if (v.getId() == R.id.ll_share_moments) {
+            share3(SHARE_MEDIA.WEIXIN_CIRCLE);
+        } else if (v.getId() == R.id.ll_share_qq) {
+            share3(SHARE_MEDIA.QQ);
+        } else if (v.getId() == R.id.ll_share_wechat) {
+            share3(SHARE_MEDIA.WEIXIN);
         }
     }
 
     private void share3(SHARE_MEDIA media) {
         HashMap<String, String> attr = new HashMap<>();
         attr.put("platform", media.toString());
-        UmengUtils.onEvent(context, UmengUtils.EventEnum.Click_Name_News_Share_Item, attr);
+        UmengUtils.trackEventWithParams(context, UmengUtils.EventEnum.Click_Name_News_Share_Item, attr);
 
         new ShareAction(this).setPlatform(media).withMedia(shareWeb).setCallback(shareListener).share();
 
         sharePopup.dismiss();
     }
 
-    @OnClick(R.id.iv_right)
     public void onShare() {
         showShareBoard();
 
-        UmengUtils.onEvent(context, UmengUtils.EventEnum.Click_Name_News_Share_Btn);
+        UmengUtils.trackEventWithContext(context, UmengUtils.EventEnum.Click_Name_News_Share_Btn);
     }
 
     private void showShareBoard() {
-        sharePopup.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);
+        sharePopup.showAtLocation(binding.getRoot(), Gravity.BOTTOM, 0, 0);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.pelrorio.namechild.activity;
 
 import android.app.Activity;
-import android.graphics.Paint;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -112,7 +111,6 @@ public class NamePayActivity extends BaseActivity<PayActivityBinding> {
             selectAllRow.tvDiscount.setText(R.string.tip_all_unlocked_not_pay);
             selectAllRow.getRoot().setOnClickListener(v -> select(selectedIndex, true));
         }
-        binding.originPrice.setPaintFlags(binding.originPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     @Override

@@ -7,7 +7,8 @@ public class PolicyActivity extends BaseWebActivity {
      * Only the title resource differs from BaseWebActivity here.
      */
     @Override
-    protected int getTitleRes() {
-        return R.string.title_policy;
+    protected void readIntentExtras() {
+        super.readIntentExtras();
+        titleRes = R.string.title_policy;
     }
 }

@@ -8,8 +8,8 @@ public class QuestionsActivity extends BaseWebActivity {
      * Overrides only the title. Everything else comes from BaseWebActivity.
      */
     @Override
-    protected int getTitleRes() {
-        return R.string.questions;
-
+    protected void readIntentExtras() {
+        super.readIntentExtras();
+        titleRes = R.string.questions;
     }
 }

@@ -1,12 +1,16 @@
 package com.pelrorio.namechild.activity;
 
+import android.view.LayoutInflater;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import androidx.annotation.NonNull;
+
+import app.binding.TaobaoWebProxyBinding;
+
+import butterknife.ButterKnife;
 
 import com.alibaba.baichuan.android.trade.AlibcTrade;
 import com.alibaba.baichuan.android.trade.AlibcTradeSDK;
@@ -22,17 +26,20 @@ import com.pelrorio.namechild.utils.ToastUtils;
 /**
  * Shows a Taobao item page inside wvDetail through the Alibc trade SDK.
  */
-public class TaobaoDetailActivity extends BaseActivity {
-    @BindView(R.id.tv_left_title)
+public class TaobaoDetailActivity extends BaseActivity<TaobaoWebProxyBinding> {
     TextView tvLeftTitle;
-    @BindView(R.id.wv_detail)
     WebView wvDetail;
 
     private String taobaoItemId;
 
     @Override
-    protected int getLayoutId() {
-        return R.layout.activity_taobao_web_proxy;
+    TaobaoWebProxyBinding inflateBinding(@NonNull LayoutInflater inflater) {
+        return TaobaoWebProxyBinding.inflate(inflater);
+    }
+
+    @Override
+    protected void initViews() {
+        ButterKnife.bind(this);
     }
 
     @Override
@@ -43,7 +50,7 @@ public class TaobaoDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void showDetailPage() {
+    protected void onPostInit() {
         tvLeftTitle.setText(R.string.title_taobao_detail);
         AlibcDetailPage page = new AlibcDetailPage(taobaoItemId + "");
         // Opens the item as an H5 page rendered in wvDetail.
@@ -70,13 +77,12 @@ public class TaobaoDetailActivity extends BaseActivity {
                 });
     }
 
-    @OnClick(R.id.iv_left)
     public void onBack() {
         finish();
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         // Base teardown runs first, then the SDK is torn down when this activity is destroyed.
         super.onDestroy();
         AlibcTradeSDK.destory();

@@ -18,7 +18,7 @@ import java.util.Map;
 
 import app.binding.EntryItemBinding;
 import retrofit2.Call;
-import service.NameListService;
+import api.NameListService;
 
 /**
  * Shows the collected names from the server; every request, refresh or load more, reloads the
@@ -43,7 +43,7 @@ public class CollectionFragment extends BaseListFragment {
     private class CollectionRequest implements NetCallHelper.ServiceCall<NameListService> {
         @Override
         public Call<NetResponse> createCall(NameListService service, Map<String, Object> params) {
-            return service.fetchCollections(params);
+            return service.getCollectName(params);
         }
     }
 
@@ -74,7 +74,7 @@ public class CollectionFragment extends BaseListFragment {
         @Override
         public CollectionViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
             final LayoutInflater inflater = LayoutInflater.from(context);
-            EntryItemBinding entryBinding = EntryItemBinding.inflateWithParent(inflater, viewGroup, false);
+            EntryItemBinding entryBinding = EntryItemBinding.inflate(inflater, viewGroup, false);
             return new CollectionViewHolder(entryBinding);
         }
 
@@ -115,7 +115,7 @@ public class CollectionFragment extends BaseListFragment {
             private class DeleteRequest implements NetCallHelper.ServiceCall<NameListService> {
                 @Override
                 public Call<NetResponse> createCall(NameListService service, Map<String, Object> params) {
-                    return service.deleteCollection(params);
+                    return service.collectName(params);
                 }
             }
 

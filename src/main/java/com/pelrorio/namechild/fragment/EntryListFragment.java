@@ -2,13 +2,16 @@ package com.pelrorio.namechild.fragment;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 import com.lsjwzh.widget.materialloadingprogressbar.CircleProgressBar;
@@ -16,20 +19,13 @@ import com.pelrorio.namechild.R;
 import com.pelrorio.namechild.activity.ConfigNameInfoActivity;
 import com.pelrorio.namechild.activity.HomeNameListActivity;
 import com.pelrorio.namechild.activity.NamePayActivity;
-import com.pelrorio.namechild.adapter.BaseRecyclerAdapter;
-import com.pelrorio.namechild.adapter.RecyclerViewHolder;
-import com.pelrorio.namechild.config.EntryIndexTable;
 import com.pelrorio.namechild.model.AIPlainProdcutListReponse;
 import com.pelrorio.namechild.model.BaseEntryItem;
 import com.pelrorio.namechild.model.EntryGroup;
 import com.pelrorio.namechild.model.NameInfoModel;
-import com.pelrorio.namechild.model.NetResponse;
-import com.pelrorio.namechild.network.ApiClient;
-import com.pelrorio.namechild.network.RequestParams;
-import com.pelrorio.namechild.network.api.GeneralApi;
-import com.pelrorio.namechild.network.api.ProductListApi;
-import com.pelrorio.namechild.storage.NameInfoLoader;
-import com.pelrorio.namechild.utils.MarketUtils;
+import com.pelrorio.namechild.retrofit.ApiRequest;
+import com.pelrorio.namechild.retrofit.NetCallHelper;
+import com.pelrorio.namechild.utils.IntentUtils;
 import com.pelrorio.namechild.utils.SpUtils;
 import com.pelrorio.namechild.utils.ToastUtils;
 import com.pelrorio.namechild.utils.UmengUtils;
@@ -40,6 +36,10 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
+import adapter.ItemViewHolder;
+import adapter.MultiTypeAdapter;
+import api.PlainProductListApi;
+import app.db.NameInfoStore;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -50,11 +50,8 @@ import retrofit2.Response;
  */
 public class EntryListFragment extends BaseFragment {
 
-    @BindView(R.id.rcv_name_entry)
     RecyclerView rcvNameEntry;
-    @BindView(R.id.pb_loading)
     CircleProgressBar pbLoading;
-    @BindView(R.id.rl_load_failed_container)
     View rlLoadFailedContainer;
 
     final int viewTypeHead = 0;
@@ -70,7 +67,7 @@ public class EntryListFragment extends BaseFragment {
      * page through every locked entry, not just the tapped one.
      */
     List<AIPlainProdcutListReponse.ResultBean.AllProductionListBean> lockedBeans = new LinkedList<>();
-    BaseRecyclerAdapter<BaseEntryItem> adapter = new BaseRecyclerAdapter<>(items, new BaseRecyclerAdapter.MultiTypeItemBinder<BaseEntryItem>() {
+    MultiTypeAdapter<BaseEntryItem> adapter = new MultiTypeAdapter<>(items, new MultiTypeAdapter.ItemDelegate2<BaseEntryItem>() {
 
         @Override
         public int getItemViewType(int position) {
@@ -80,12 +77,12 @@ public class EntryListFragment extends BaseFragment {
         }
 
         @Override
-        public int getItemLayoutId(int viewType) {
+        public int getLayoutId(int viewType) {
             return viewType == viewTypeHead ? R.layout.item_entry_head : R.layout.item_entry_group;
         }
 
         @Override
-        public void convert(final BaseEntryItem itemHolder, RecyclerViewHolder holder, int position, int viewType) {
+        public void bind(final BaseEntryItem itemHolder, ItemViewHolder holder, int position, int viewType) {
             if (viewType == viewTypeHead) {
                 holder.setText(R.id.tv_group_head, itemHolder.getGroupName());
             } else {
@@ -93,15 +90,15 @@ public class EntryListFragment extends BaseFragment {
                 // recycled group row never keeps the previous group's entries.
                 RecyclerView rcvGroupItems = (RecyclerView) holder.getView(R.id.rcv_group_items);
                 List<AIPlainProdcutListReponse.ResultBean.AllProductionListBean> beans = ((EntryGroup) itemHolder).getBeans();
-                BaseRecyclerAdapter<AIPlainProdcutListReponse.ResultBean.AllProductionListBean> groupItemAdapter =
-                        new BaseRecyclerAdapter<>(beans, new BaseRecyclerAdapter.ItemBinder<AIPlainProdcutListReponse.ResultBean.AllProductionListBean>() {
+                MultiTypeAdapter<AIPlainProdcutListReponse.ResultBean.AllProductionListBean> groupItemAdapter =
+                        new MultiTypeAdapter<>(beans, new MultiTypeAdapter.ItemDelegate<AIPlainProdcutListReponse.ResultBean.AllProductionListBean>() {
                             @Override
-                            public int getItemLayoutId(int viewType) {
+                            public int getLayoutId(int viewType) {
                                 return R.layout.item_main_entry;
                             }
 
                             @Override
-                            public void convert(AIPlainProdcutListReponse.ResultBean.AllProductionListBean itemHolder, RecyclerViewHolder holder, int position, int viewType) {
+                            public void bind(AIPlainProdcutListReponse.ResultBean.AllProductionListBean itemHolder, ItemViewHolder holder, int position, int viewType) {
                                 bindEntry(itemHolder, holder);
                             }
                         });
@@ -111,7 +108,7 @@ public class EntryListFragment extends BaseFragment {
             }
         }
 
-        final void bindEntry(final AIPlainProdcutListReponse.ResultBean.AllProductionListBean bean, RecyclerViewHolder holder) {
+        final void bindEntry(final AIPlainProdcutListReponse.ResultBean.AllProductionListBean bean, ItemViewHolder holder) {
             holder.setText(R.id.tv_entry_name, bean.getName());
             // Locked entries show the gray icon, unlocked ones the normal icon.
             if (!bean.isLock()) {
@@ -129,7 +126,7 @@ public class EntryListFragment extends BaseFragment {
                     String entryName = bean.getName();
                     Map<String, String> tapEventMapData = new HashMap<>();
                     tapEventMapData.put("name", entryName);
-                    UmengUtils.onEvent(context, UmengUtils.EventEnum.Click_Home_Entry_Item, tapEventMapData);
+                    UmengUtils.trackEventWithParams(context, UmengUtils.EventEnum.Click_Home_Entry_Item, tapEventMapData);
                     if (bean.isLock()) {
                         String lockedListJson = new Gson().toJson(lockedBeans);
 
@@ -146,40 +143,38 @@ public class EntryListFragment extends BaseFragment {
                         }
                         intent.putExtra("INTENT_KEY_LOCKED_LIST_INDEX", currItemIndex);
 
-                        launch(intent);
+                        startActivityWithAnim(intent);
                     } else {
                         // Free entries ask for a market comment first unless already commented or paid
-                        if (price == 0 && !bean.isLock() && !SpUtils.getBoolean(context, "commented") && !SpUtils.getBoolean(context, "payflag")) {
+                        if (price == 0 && !bean.isLock() && !SpUtils.getDefaultBoolean(context, "commented") && !SpUtils.getDefaultBoolean(context, "payflag")) {
                             ToastUtils.showDialog(context, getString(R.string.title_dialog_tip), getString(R.string.comment_tip),
                                     new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
-                                            MarketUtils.openMarket(getActivity(), context.getPackageName());
-                                            SpUtils.putBoolean(context, "commented", true);
+                                            IntentUtils.openMarketForApp(getActivity(), context.getPackageName());
+                                            SpUtils.putDefaultBoolean(context, "commented", true);
                                         }
                                     });
                         } else {
                             Intent intent = new Intent(context, HomeNameListActivity.class);
                             String title = bean.getName();
                             int typeId = bean.getId();
-                            // The index is looked up by the entry title, so a title that appears
-                            // in the response but not in EntryIndexTable gets whatever indexOf
-                            // returns for it.
-                            intent.putExtra("INTENT_ENTRY_INDEX", EntryIndexTable.indexOf(title));
                             intent.putExtra("INTENT_ENTRY_TITLE", title);
                             intent.putExtra("INTENT_TYPE_ID", typeId);
+                            intent.putExtra("INTENT_SPECIAL_NAME_TYPE", bean.getSpecialNameType());
+                            intent.putExtra("INTENT_AI_NAME_IDENTIFY", bean.getAiIdentify());
 
                             // Without saved name info the user is sent to fill it in first, and
                             // the name list is not opened.
                             if (nameInfo == null) {
                                 ToastUtils.showToast(context, R.string.tip_not_finish_name_info);
-                                launchActivity(context, ConfigNameInfoActivity.class);
+                                navigateTo(context, ConfigNameInfoActivity.class);
                             } else {
-                                intent.putExtra("INTENT_FIRST_NAME", nameInfo.getFirstName());
-                                intent.putExtra("INTENT_NAME_LEN", nameInfo.getNameLength());
-                                intent.putExtra("INTENT_BIRTHDAY", nameInfo.getBirthdayStr());
+                                intent.putExtra("INTENT_FIRST_NAME", nameInfo.getLastName());
+                                intent.putExtra("INTENT_NAME_LEN", nameInfo.getFirstNameLength());
+                                intent.putExtra("INTENT_BIRTHDAY", nameInfo.getBirthday());
 
-                                launch(intent);
+                                startActivityWithAnim(intent);
                             }
                         }
                     }
@@ -191,15 +186,17 @@ public class EntryListFragment extends BaseFragment {
     NameInfoModel nameInfo;
 
     @Override
-    protected void loadNameInfo() {
-        // Name info is read again in loadEntries, so edits made on the config screen take effect
-        // when the entries are next loaded.
-        nameInfo = NameInfoLoader.getNameInfo(context);
+    protected void onResumed() {
+        // Name info is read on every resume and again in initData, so edits made on the config
+        // screen take effect on return.
+        nameInfo = NameInfoStore.findLast(context);
     }
 
     @Override
-    protected int getLayoutId() {
-        return R.layout.fragment_name_entry_list;
+    protected ViewBinding createBinding(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.fragment_name_entry_list, null);
+        ButterKnife.bind(this, root);
+        return () -> root;
     }
 
     @Override
@@ -214,23 +211,18 @@ public class EntryListFragment extends BaseFragment {
     }
 
     @Override
-    protected void loadEntries() {
+    protected void initData() {
         // Shows the list again, clearing any failed state from an earlier attempt, before the new
         // request goes out.
         setLoadFailed(false);
-        nameInfo = NameInfoLoader.getNameInfo(context);
+        nameInfo = NameInfoStore.findLast(context);
         // The spinner only shows on the first load; a reload keeps the old entries visible while
         // it runs.
         if (items.size() == 0) {
             pbLoading.setVisibility(View.VISIBLE);
         }
-        ApiClient.request("https://www.api-host.example", ProductListApi.class, RequestParams.getCommonParams(context),
-                new ApiClient.TypedRequestProvider<ProductListApi, AIPlainProdcutListReponse>() {
-                    @Override
-                    public Call<AIPlainProdcutListReponse> createCall(ProductListApi apiService, Map<String, Object> map) {
-                        return apiService.getProductList(map);
-                    }
-                },
+        NetCallHelper.enqueueWithCallback("https://www.api-host.example", PlainProductListApi.class, ApiRequest.buildBaseParams(context),
+                PlainProductListApi::fetchPlainProductList,
                 new Callback<AIPlainProdcutListReponse>() {
                     @Override
                     public void onResponse(Call<AIPlainProdcutListReponse> call, Response<AIPlainProdcutListReponse> response) {
@@ -269,9 +261,7 @@ public class EntryListFragment extends BaseFragment {
                                         head.setDesc(desc);
                                         items.add(head);
 
-                                        EntryGroup group = new EntryGroup();
-                                        group.setGroupId(groupId);
-                                        group.setGroupName(groupName);
+                                        EntryGroup group = new EntryGroup(groupId, groupName);
                                         group.setDesc(desc);
                                         group.getBeans().add(bean);
                                         items.add(group);
@@ -310,15 +300,7 @@ public class EntryListFragment extends BaseFragment {
         rcvNameEntry.setVisibility(failed ? View.GONE : View.VISIBLE);
     }
 
-    @OnClick(R.id.btn_retry)
     public void onRetry() {
-        loadEntries();
+        initData();
     }
-
-    private ApiClient.ApiRequestProvider<GeneralApi> apiCaller = new ApiClient.ApiRequestProvider<GeneralApi>() {
-        @Override
-        public Call<NetResponse> createRequest(GeneralApi apiService, Map<String, Object> map) {
-            return apiService.send(map);
-        }
-    };
 }

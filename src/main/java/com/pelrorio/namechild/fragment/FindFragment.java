@@ -1,39 +1,40 @@
 package com.pelrorio.namechild.fragment;
 
-import a.Call;
-import a.Callback;
-import a.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.content.Intent;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import adapter.ItemViewHolder;
+import adapter.MultiTypeAdapter;
+import api.MarketApi;
+import api.NameInfoService;
+import app.binding.FindFragmentBinding;
+import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lsjwzh.widget.materialloadingprogressbar.CircleProgressBar;
 import com.pelrorio.namechild.R;
-import com.pelrorio.namechild.adapter.BaseRecyclerAdapter;
-import com.pelrorio.namechild.adapter.RecyclerViewHolder;
 import com.pelrorio.namechild.activity.NameDetailInfoActivity;
 import com.pelrorio.namechild.activity.NameDuplicateActivity;
 import com.pelrorio.namechild.activity.NameInfoActivity;
 import com.pelrorio.namechild.activity.TaobaoDetailActivity;
-import com.pelrorio.namechild.app.NameApp;
-import com.pelrorio.namechild.net.ApiClient;
-import com.pelrorio.namechild.net.RequestParams;
-import com.pelrorio.namechild.net.service.NameInfoService;
-import com.pelrorio.namechild.net.service.NetService;
 import com.pelrorio.namechild.model.NameInfoListResponse;
 import com.pelrorio.namechild.model.NetResponse;
 import com.pelrorio.namechild.model.TaobaoProductModel;
+import com.pelrorio.namechild.retrofit.ApiRequest;
+import com.pelrorio.namechild.retrofit.NetCallHelper;
 import com.pelrorio.namechild.utils.SpUtils;
 import com.pelrorio.namechild.utils.StringUtils;
 import com.pelrorio.namechild.utils.ToastUtils;
@@ -50,13 +51,10 @@ import java.util.Map;
  * rows. Row positions depend on the "TAOBAO_AD" preference, so listItems and getItemType must read
  * it the same way.
  */
-public class FindFragment extends BaseFragment{
+public class FindFragment extends BaseFragment<FindFragmentBinding>{
 
-    @BindView(R.id.rcv_info_list)
     RecyclerView rcvInfoList;
-    @BindView(R.id.pb_loading)
     CircleProgressBar pbLoading;
-    @BindView(R.id.rl_load_failed_container)
     View rlLoadFailedContainer;
 
 
@@ -66,11 +64,11 @@ public class FindFragment extends BaseFragment{
      * Adapter for the horizontal product strip inside the Taobao row. It is shared by every bind
      * of that row, and the row's item view carries the product as its tag.
      */
-    private BaseRecyclerAdapter<TaobaoProductModel>taobaoAdapter=new BaseRecyclerAdapter<>(taobaoProducts, new BaseRecyclerAdapter.ItemBinder<TaobaoProductModel>() {
+    private MultiTypeAdapter<TaobaoProductModel>taobaoAdapter=new MultiTypeAdapter<>(taobaoProducts, new MultiTypeAdapter.ItemDelegate<TaobaoProductModel>() {
 
         @Override
-        public void bindView(TaobaoProductModel taobaoProductModel, RecyclerViewHolder holder, int position, int viewType) {
-            holder.setImageUrl(R.id.sdv_taobao_product_hor_icon,taobaoProductModel.getMain_picture_url());
+        public void bind(TaobaoProductModel taobaoProductModel, ItemViewHolder holder, int position, int viewType) {
+            holder.setImageUrl(R.id.sdv_taobao_product_hor_icon,taobaoProductModel.getMain_picture_url(),1f);
             holder.setText(R.id.tv_taobao_product_desc,taobaoProductModel.getName());
             holder.getItemView().setTag(taobaoProductModel);
             holder.getItemView().setOnClickListener(new View.OnClickListener() {
@@ -81,16 +79,16 @@ public class FindFragment extends BaseFragment{
                     String itemId=((TaobaoProductModel)v.getTag()).getProduction_id();
                     Intent intent=new Intent(context,TaobaoDetailActivity.class);
                     intent.putExtra("INTENT_KEY_TAOBAO_ITEM_ID",itemId);
-                    FindFragment.this.openActivity(intent);
+                    FindFragment.this.startActivityWithAnim(intent);
                     Map<String,String>values=new HashMap<>();
                     values.put("itemId",itemId);
-                    UmengUtils.onEvent(context, UmengUtils.EventEnum.Click_Taobao_Item,values);
+                    UmengUtils.trackEventWithParams(context, UmengUtils.EventEnum.Click_Taobao_Item,values);
                 }
             });
         }
 
         @Override
-        public int getItemLayout(int viewType) {
+        public int getLayoutId(int viewType) {
             return R.layout.item_taobao_hor_item;
         }
     });;
@@ -100,7 +98,7 @@ public class FindFragment extends BaseFragment{
 
 
 
-    private BaseRecyclerAdapter<NameInfoListResponse.ResultBean> adapter;
+    private MultiTypeAdapter<NameInfoListResponse.ResultBean> adapter;
     private List<NameInfoListResponse.ResultBean> listItems=new ArrayList<>();
 
     private static final int TYPE_HEAD=0;
@@ -109,19 +107,20 @@ public class FindFragment extends BaseFragment{
 
 
     @Override
-    protected int getLayoutId() {
-        return R.layout.fragment_find;
+    protected FindFragmentBinding createBinding(@NonNull LayoutInflater inflater) {
+        return FindFragmentBinding.inflate(inflater);
     }
 
     @Override
     protected void initViews() {
+        ButterKnife.bind(this, binding.getRoot());
         // Items 0 and, with ads on, 1 are empty placeholder beans. Only TYPE_ITEM rows read their
         // fields.
-        adapter=new BaseRecyclerAdapter<NameInfoListResponse.ResultBean>(listItems, new BaseRecyclerAdapter.MultiItemBinder<NameInfoListResponse.ResultBean>() {
+        adapter=new MultiTypeAdapter<NameInfoListResponse.ResultBean>(listItems, new MultiTypeAdapter.ItemDelegate2<NameInfoListResponse.ResultBean>() {
             @Override
-            public int getItemType(int pos) {
+            public int getItemViewType(int pos) {
                 //是否打开淘宝广告
-                boolean isOpenTaobaoAd=SpUtils.getBoolean(context,"TAOBAO_AD");
+                boolean isOpenTaobaoAd=SpUtils.getDefaultBoolean(context,"TAOBAO_AD");
 
                 int type;
                 if(pos==0){
@@ -135,7 +134,7 @@ public class FindFragment extends BaseFragment{
             }
 
             @Override
-            public void bindItem(NameInfoListResponse.ResultBean item, RecyclerViewHolder holder, int position, int viewType) {
+            public void bind(NameInfoListResponse.ResultBean item, ItemViewHolder holder, int position, int viewType) {
                 // The header's views are kept in fields because openNameDetail and
                 // openSameNameCheck read nameEdit. Before the header has been bound, nameEdit is
                 // null.
@@ -158,7 +157,7 @@ public class FindFragment extends BaseFragment{
                     });
 
                     TextView tv_info_head= (TextView) holder.getView(R.id.tv_info_head);
-                    if(SpUtils.getBoolean(context,"TAOBAO_AD")){
+                    if(SpUtils.getDefaultBoolean(context,"TAOBAO_AD")){
                         tv_info_head.setText(R.string.head_taobao_list);
                     }else{
                         tv_info_head.setText(R.string.head_relative_info);
@@ -178,13 +177,13 @@ public class FindFragment extends BaseFragment{
                         tv_taobao_state.setVisibility(View.GONE);
 
                         LinearLayoutManager layoutManager=new LinearLayoutManager(context);
-                        layoutManager.b(LinearLayoutManager.HORIZONTAL);
+                        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                         rcv_taobao_list.setLayoutManager(layoutManager);
                         rcv_taobao_list.setAdapter(taobaoAdapter);
 
                         // taobaoProducts is replaced by a new list on success, so it has to be
                         // passed to the shared adapter on each bind.
-                        taobaoAdapter.setItems(taobaoProducts);
+                        taobaoAdapter.setData(taobaoProducts);
 
                     }
                 }else{
@@ -204,7 +203,7 @@ public class FindFragment extends BaseFragment{
                             Intent intent = new Intent(context, NameInfoActivity.class);
                             intent.putExtra("INTENT_WEBVIEW_URL", url);
                             intent.putExtra("INTENT_WEBVIEW_TITLE", title);
-                            FindFragment.this.openActivity(intent);
+                            FindFragment.this.startActivityWithAnim(intent);
 
                         }
                     });
@@ -214,7 +213,7 @@ public class FindFragment extends BaseFragment{
             }
 
             @Override
-            public int getLayoutForType(int viewType) {
+            public int getLayoutId(int viewType) {
                 int rescId;
 
                 if(viewType==TYPE_HEAD){
@@ -239,21 +238,20 @@ public class FindFragment extends BaseFragment{
 
 
 
-    @Override
     protected void setupListeners() {
 
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         // Hide the failure view before a retry so only the progress bar shows.
         setLoadFailedVisible(false);
 
         pbLoading.setVisibility(View.VISIBLE);
         // The article list and the product list load in parallel and finish in either order. Row 1
         // is refreshed by position, so it works whichever arrives first.
-        ApiClient.request("http://advertisement.example",NameInfoService.class,
-                RequestParams.getNameInfoParams(context),nameInfoCallback, new Callback<NameInfoListResponse>() {
+        NetCallHelper.enqueueWithCallback("http://advertisement.example",NameInfoService.class,
+                ApiRequest.buildMasterNameListRequest(context),nameInfoCallback, new Callback<NameInfoListResponse>() {
                     @Override
                     public void onResponse(Call<NameInfoListResponse> call, Response<NameInfoListResponse> response) {
                         NameInfoListResponse listResponse=response.body();
@@ -268,14 +266,14 @@ public class FindFragment extends BaseFragment{
                         // 头部占位
                         listItems.add(new NameInfoListResponse.ResultBean());
 
-                        if(SpUtils.getBoolean(context,"TAOBAO_AD")){
+                        if(SpUtils.getDefaultBoolean(context,"TAOBAO_AD")){
                             // 淘宝广告占位
                             listItems.add(new NameInfoListResponse.ResultBean());
                         }
 
                         listItems.addAll(nameInfoList);
 
-                        adapter.setItems(listItems);
+                        adapter.setData(listItems);
 
 
                         pbLoading.setVisibility(View.GONE);
@@ -298,11 +296,11 @@ public class FindFragment extends BaseFragment{
 
                 );
 
-        Map<String,Object>values=RequestParams.getTaobaoParams(context);
-        ApiClient.requestWithContext(context,NetService.class,values, new ApiClient.ApiRequestProvider<NetService>() {
+        Map<String,Object>values=ApiRequest.buildProductionListRequest(context);
+        NetCallHelper.enqueueDefault(context,MarketApi.class,values, new NetCallHelper.ServiceCall<MarketApi>() {
             @Override
-            public Call<NetResponse> provideCall(NetService service, Map<String, Object> values) {
-                return service.getTaobaoProducts(values);
+            public Call<NetResponse> createCall(MarketApi service, Map<String, Object> values) {
+                return service.getMarketProductionList(values);
             }
         }, new TaobaoListCallback());
     }
@@ -319,7 +317,6 @@ public class FindFragment extends BaseFragment{
     }
 
 
-    @Override
     protected void releaseResources() {
 
     }
@@ -332,22 +329,21 @@ public class FindFragment extends BaseFragment{
         rcvInfoList.setVisibility(visible ? View.GONE : View.VISIBLE);
     }
 
-    @OnClick(R.id.btn_retry)
     public void onRetry() {
-        loadData();
+        initData();
     }
 
 
-    ApiClient.ApiRequest<NameInfoService, NameInfoListResponse> nameInfoCallback = new ApiClient.ApiRequest<NameInfoService, NameInfoListResponse>() {
+    NetCallHelper.ServiceRequest<NameInfoService, NameInfoListResponse> nameInfoCallback = new NetCallHelper.ServiceRequest<NameInfoService, NameInfoListResponse>() {
         @Override
         public Call<NameInfoListResponse> createCall(NameInfoService service, Map<String, Object> values) {
-            return service.getNameInfoList(values);
+            return service.fetchNewsList(values);
         }
     };
-    private class TaobaoListCallback implements ApiClient.ApiCallback {
+    private class TaobaoListCallback implements NetCallHelper.DecryptCallback<String> {
         @Override
-        public void onSuccess(Object data) {
-            handleTaobaoList((String)data);
+        public void onSuccess(String data) {
+            handleTaobaoList(data);
         }
 
         /**
@@ -355,9 +351,9 @@ public class FindFragment extends BaseFragment{
          * row when ads are enabled; otherwise it is the first article.
          */
         @Override
-        public void onFailure(String message) {
+        public void onError2(String message) {
             if(taobaoAdapter!=null){
-                adapter.c(1);
+                adapter.notifyItemChanged(1);
             }
         }
 
@@ -366,7 +362,7 @@ public class FindFragment extends BaseFragment{
             taobaoProducts=parseTaobaoList(data);
             if(taobaoAdapter!=null){
                 // 刷新淘宝广告行
-                adapter.c(1);
+                adapter.notifyItemChanged(1);
             }
 
         }
@@ -394,8 +390,8 @@ public class FindFragment extends BaseFragment{
         intent.putExtra("INTENT_WEBVIEW_URL", url);
         intent.putExtra("INTENT_KEY_NAME", lastName);
         intent.putExtra("INTENT_KEY_SHARE_TITLE", String.format(getString(R.string.share_desc_name_duplicate), lastName)) ;
-        openActivity(intent);
-        UmengUtils.onEvent(context, UmengUtils.EventEnum.Click_Home_SameName);
+        startActivityWithAnim(intent);
+        UmengUtils.trackEventWithContext(context, UmengUtils.EventEnum.Click_Home_SameName);
 
     }
 
@@ -412,20 +408,17 @@ public class FindFragment extends BaseFragment{
             ToastUtils.show(context, R.string.tip_input_valid_name);
             return;
         }
-        // Fallback longitude when no location fix is available. The value is passed in the URL as
+        // The app takes no location fix, so the fallback longitude is always passed in the URL as
         // a float.
         float longitude = 116;
-        if (NameApp.location != null) {
-            longitude = (float) NameApp.location.getLongitude();
-        }
         String url = StringUtils.concat("http://name.example/web/name/detail/", "five_ability?download=true&last_name=", lastName.substring(0, 1), "&first_name=", lastName.substring(1, lastName.length()), "&longitude=", longitude);
 
         Intent intent = new Intent(context, NameDetailInfoActivity.class);
         intent.putExtra("INTENT_WEBVIEW_URL", url);
         intent.putExtra("INTENT_KEY_NAME", lastName);
         intent.putExtra("INTENT_KEY_SHARE_TITLE", getString(R.string.share_desc_wuge));
-        openActivity(intent);
-        UmengUtils.onEvent(context, UmengUtils.EventEnum.Click_Home_TestName);
+        startActivityWithAnim(intent);
+        UmengUtils.trackEventWithContext(context, UmengUtils.EventEnum.Click_Home_TestName);
 
     }
 }

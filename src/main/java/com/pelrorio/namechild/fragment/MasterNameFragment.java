@@ -74,9 +74,7 @@ public class MasterNameFragment extends BaseFragment<MasterNameFragmentBinding> 
         public void bind(Object item, ItemViewHolder holder, int position, int viewType) {
             switch (viewType) {
                 case 0: {
-                    // Integer division when width and height are ints: 750/1000 gives 0, and a
-                    // height of 0 throws.
-                    holder.setImageUrl(R.id.sdv_introduce, response.getIntroduction(), response.getWidth()/response.getHeight());
+                    holder.setImageUrl(R.id.sdv_introduce, response.getIntroduction(), (float) response.getWidth()/response.getHeight());
                     // Keeps only the last bound intro button; rebinding replaces the reference.
                     orderButton = holder.getView(R.id.btn_master_order);
                     holder.getView(R.id.btn_master_order).setOnClickListener(v -> onPayClick(v));

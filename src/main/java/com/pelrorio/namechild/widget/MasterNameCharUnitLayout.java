@@ -25,23 +25,23 @@ public class MasterNameCharUnitLayout extends LinearLayout {
         // An empty or null argument leaves that field's previous text in place instead of clearing
         // it.
         if (!TextUtils.isEmpty(charText)) {
-            this.binding.charText.setText(charText);
+            this.binding.tvChar.setText(charText);
         }
         if (!TextUtils.isEmpty(pinyin)) {
-            this.binding.pinyinText.setText(pinyin);
+            this.binding.tvPinyin.setText(pinyin);
         }
         if (!TextUtils.isEmpty(strokes)) {
-            this.binding.strokesCountText.setText(strokes);
+            this.binding.tvStrokesCount.setText(strokes);
         }
         if (!TextUtils.isEmpty(fiveElements)) {
             // The value is shown wrapped in braces, e.g. "木" becomes "{木}".
-            this.binding.fiveElementText.setText(StringUtils.concat("{", fiveElements, "}"));
+            this.binding.tvFiveElement.setText(StringUtils.concat("{", fiveElements, "}"));
         }
     }
 
     public MasterNameCharUnitLayout(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        this.binding = MasterNameCharUnitBinding.inflateInto(LayoutInflater.from(context),this,true);
+        this.binding = MasterNameCharUnitBinding.inflate(LayoutInflater.from(context),this,true);
     }
 
 

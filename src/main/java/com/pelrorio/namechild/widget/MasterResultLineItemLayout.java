@@ -35,7 +35,7 @@ public class MasterResultLineItemLayout  extends RelativeLayout {
 
     public MasterResultLineItemLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.binding =  MasterResultLineItemBinding.inflateInto(LayoutInflater.from(context),this,true);
+        this.binding =  MasterResultLineItemBinding.inflate(LayoutInflater.from(context),this,true);
     }
 
 }

@@ -88,21 +88,21 @@ public class MainActivityTest {
         return null;
     }
 
-    private static int position(RecyclerView list, String text) {
-        View view = find(list, text);
-        while (view.getParent() != list) {
-            view = (View) view.getParent();
+    /** The list's row that shows text, scrolling down to it. */
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < 10; i++, list.scrollBy(0, 100), ShadowLooper.idleMainLooper()) {
+            for (int r = 0; r < list.getChildCount(); r++) {
+                if (find(list.getChildAt(r), text) != null) {
+                    return list.getChildAt(r);
+                }
+            }
         }
-        return list.getChildAdapterPosition(view);
+        throw new AssertionError(text);
     }
 
-    /** Scrolls down to the row that shows text and clicks it, as a finger on that text would. */
+    /** Clicks the row that shows text, as a finger on that text would. */
     private static void click(RecyclerView list, String text) {
-        for (int i = 0; find(list, text) == null && i < 10; i++) {
-            list.scrollBy(0, 100);
-            ShadowLooper.idleMainLooper();
-        }
-        View view = find(list, text);
+        View view = find(row(list, text), text);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
@@ -120,14 +120,13 @@ public class MainActivityTest {
         return intent.getComponent().getClassName().replace("com.pelrorio.namechild.activity.", "");
     }
 
-    private NameInfoModel saveBaby(String lastName, boolean isNew) {
+    private void saveBaby(String lastName, boolean isNew) {
         NameInfoModel baby = new NameInfoModel();
         baby.setLastName(lastName);
         baby.setSex("boy");
         baby.setBirthday("2024-05-01 08:30");
         baby.setFirstNameLength(2);
         NameInfoStore.save(activity, isNew, baby);
-        return baby;
     }
 
     @Test
@@ -150,7 +149,7 @@ public class MainActivityTest {
     public void homeShowsGroupedProductsAndPagesShowsUntilNoMore() throws Exception {
         RecyclerView list = home();
         assertEquals("0 1 4 5 6 9", Stream.of("AI取名", "五格取名", "五行取名", "国学取名", "唐诗取名", "更多名字")
-                .map(text -> "" + position(list, text)).collect(Collectors.joining(" ")));
+                .map(text -> "" + list.getChildAdapterPosition(row(list, text))).collect(Collectors.joining(" ")));
         assertEquals(3 + 9 + 1 + 10, list.getAdapter().getItemCount());
         for (int count : new int[]{3 + 9 + 1 + 20, 3 + 9 + 1 + 23}) {
             list.scrollBy(0, 100000);

@@ -119,8 +119,7 @@ public class NameListTest {
         row(list, 0, R.id.tv_detail).performClick();
         Intent detail = next(activity);
         assertEquals(AdvertisementWebViewActivity.class.getName(), detail.getComponent().getClassName());
-        String url = detail.getStringExtra("INTENT_WEBVIEW_URL");
-        Uri uri = Uri.parse(url);
+        Uri uri = Uri.parse(detail.getStringExtra("INTENT_WEBVIEW_URL"));
         assertEquals("/web/name/detail/poem", uri.getPath());
         assertEquals("张浩宇", uri.getQueryParameter("last_name") + uri.getQueryParameter("first_name"));
         assertEquals("张浩宇", detail.getStringExtra("INTENT_KEY_NAME"));

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.Gson;
+import com.pelrorio.namechild.AppTestRunner;
 import com.pelrorio.namechild.Backend;
 import com.pelrorio.namechild.R;
 import com.pelrorio.namechild.TestSupport;
@@ -27,24 +28,30 @@ import com.pelrorio.namechild.viewmodel.SharedViewModelKtKt;
 import com.pelrorio.namechild.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelpay.PayResp;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Proxy;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import api.LoginService;
 import api.PlainProductListApi;
 import app.binding.PayProductItemBinding;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
+// A phone-sized screen: Robolectric has no CJK font, so the product rows measure taller than on a device
+@Config(qualifiers = "w411dp-h891dp")
 public class NamePayTest {
     private static UserLoginResponse login;
 
@@ -79,14 +86,14 @@ public class NamePayTest {
         Intent intent = new Intent(TestSupport.context(), NamePayActivity.class)
                 .putExtra("INTENT_KEY_LOCKED_LIST_JSON", new Gson().toJson(locked())).putExtra("INTENT_KEY_LOCKED_LIST_INDEX", index);
         NamePayActivity activity = Robolectric.buildActivity(NamePayActivity.class, intent).setup().get();
-        Backend.await(() -> activity.binding.payMethodsList.getChildCount() == 2 && activity.binding.resultPrice.length() > 0);
+        Backend.await(() -> activity.binding.payMethodsList.getAdapter().getItemCount() == 2 && activity.binding.resultPrice.length() > 0);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the next frame lays out the pay methods
         return activity;
     }
 
     /** WeChat's answer to a payment, sent the way WeChat opens the app's pay entry screen. */
-    private static ActivityController<WXPayEntryActivity> weChatAnswers(int errCode) {
+    private static ActivityController<WXPayEntryActivity> weChatAnswersPaid() {
         PayResp resp = new PayResp();
-        resp.errCode = errCode;
         MMessageActV2.Args args = new MMessageActV2.Args();
         args.targetPkgName = TestSupport.context().getPackageName();
         args.targetClassName = WXPayEntryActivity.class.getName();
@@ -138,14 +145,19 @@ public class NamePayTest {
 
     @Test
     public void weChatAnswerReachesTheOpenPayScreenOnly() throws Exception {
-        weChatAnswers(0).pause().stop().destroy();
-        WxContextProvider.wxApi = WXAPIFactory.createWXAPI(TestSupport.context(), "wx_app_id");
+        // an answer while no pay screen is open goes with its own screen and is not taken for a later payment
+        weChatAnswersPaid().pause().stop().destroy();
+        PayReq[] sent = new PayReq[1];
+        WxContextProvider.wxApi = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
+                (proxy, method, args) -> method.getName().equals("sendReq") ? (sent[0] = (PayReq) args[0]) != null : null);
         NamePayActivity activity = open(0);
         assertFalse(activity.isFinishing());
 
         activity.binding.payMethodsList.getChildAt(1).performClick();
         activity.binding.payButton.performClick();
-        assertTrue(weChatAnswers(0).get().isFinishing());
+        Backend.await(() -> sent[0] != null);
+        assertEquals("Sign=WXPay", sent[0].packageValue);
+        assertTrue(weChatAnswersPaid().get().isFinishing());
         Backend.await(activity::isFinishing);
         assertEquals(activity.getString(R.string.pay_success), ShadowToast.getTextOfLatestToast());
     }

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Alibaba Baichuan trade SDK (com.alibaba.baichuan.*, Taobao pages), which no public registry
+ * serves: AlibcTrade.show opens the item page in the given WebView.
+ */
+package com.alibaba.baichuan.android.trade;
+
+public class AlibcTradeSDK {
+    public static void destory() {
+    }
+}
