@@ -675,7 +675,7 @@ public final class BackendServer {
     private void addRound(Charge charge, String require, int hours, int count, List<String> custom) {
         JsonObject o = charge.order;
         String last = s(o, "last_name");
-        Round round = new Round(nextId++, require, System.currentTimeMillis() + hours * 3600_000L);
+        Round round = new Round(nextId++, require, now() + hours * 3600_000L);
         List<String> names = new ArrayList<>(custom);
         for (String given : givenNames(s(o, "sex"), i(o, "first_name_count", 2), s(o, "appoint_character"), s(o, "exclude_character"))) {
             names.add(last + given);
@@ -683,7 +683,7 @@ public final class BackendServer {
         charge.rounds.forEach(r -> r.scripts.forEach(sc -> names.remove(String.valueOf(sc.get("name")))));
         for (String name : names.subList(0, Math.min(count + custom.size(), names.size()))) {
             Map<String, List<Object>> chars = chars(name);
-            round.scripts.add(map("id", nextId++, "name", name, "last_name", name.substring(0, 1), "first_name", name.substring(1),
+            round.scripts.add(map("id", nextId++, "name", name, "last_name", last, "first_name", name.substring(last.length()),
                     "pinyin", chars.get("pinyin"), "stroke", chars.get("stroke"), "five_element", chars.get("five_element"),
                     "description", String.join("  ", (List) chars.get("part")), "recommend", round.scripts.isEmpty(), "accept", false));
         }
@@ -691,7 +691,12 @@ public final class BackendServer {
     }
 
     private static String status(Charge c) {
-        return !c.paid ? "waiting" : c.accepted ? "finish" : c.rounds.stream().anyMatch(r -> r.readyAt > System.currentTimeMillis()) ? "designing" : "Publish";
+        return !c.paid ? "waiting" : c.accepted ? "finish" : c.rounds.stream().anyMatch(r -> r.readyAt > now()) ? "designing" : "Publish";
+    }
+
+    /** The wall clock moved on by the time the host's clock has run (Robolectric's, which tests advance). */
+    private static long now() {
+        return System.currentTimeMillis() + android.os.SystemClock.uptimeMillis();
     }
 
     private static String time(long millis) {
@@ -721,7 +726,7 @@ public final class BackendServer {
     private Object process(Charge c) {
         String[] p = pillars(s(c.order, "birthday"));
         List<Object> rounds = new ArrayList<>();
-        long now = System.currentTimeMillis(), expect = now;
+        long now = now(), expect = now;
         for (Round r : c.rounds) {
             expect = Math.max(expect, r.readyAt);
             if (r.readyAt <= now) {

@@ -22,9 +22,6 @@ import com.pelrorio.namechild.utils.ToastUtils;
 import com.pelrorio.namechild.utils.StringUtils;
 import com.rey.material.widget.ImageButton;
 
-import java.text.SimpleDateFormat;
-import java.util.Locale;
-
 import app.db.NameInfoStore;
 
 /**
@@ -33,12 +30,6 @@ import app.db.NameInfoStore;
  * made.
  */
 public class MasterNameInfoActivity extends BaseActivity {
-    /**
-     * Formats the birthday as, for example, 2020-03-05 14:30; onActivityResult puts the returned
-     * birthday string straight into the same view, so it is never re-parsed here.
-     */
-    private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
-
     ImageButton ivLeft;
     TextView tvLeftTitle;
     TextView tvTitle;
@@ -173,7 +164,7 @@ public class MasterNameInfoActivity extends BaseActivity {
     }
 
     /**
-     * The model stores the birthday already in the dateFormat form, e.g. 2020-03-05 14:30.
+     * The model stores the birthday already formatted, e.g. 2020-03-05 14:30.
      */
     private void updateBirthdayView() {
         birthday = nameInfo.getBirthday();

@@ -48,8 +48,8 @@ import java.util.Map;
 
 /**
  * Feed screen: a header row with the name input, an optional Taobao product row, then article
- * rows. Row positions depend on the "TAOBAO_AD" preference, so listItems and getItemType must read
- * it the same way.
+ * rows. Row positions depend on the "TAOBAO_AD" preference, so listItems and getItemViewType must
+ * read it the same way.
  */
 public class FindFragment extends BaseFragment<FindFragmentBinding>{
 

@@ -343,8 +343,8 @@ public class MasterNameFragment extends BaseFragment<MasterNameFragmentBinding> 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Visibility changes count as a resume, so a pending action runs when this page is
-        // selected.
+        // Visibility changes count as a resume. ViewPager2 never calls this: selecting the page
+        // resumes it, and onResume runs the loading and a pending action.
         onResumed();
     }
 }

@@ -114,7 +114,7 @@ public class UserFragment extends BaseFragment<FragmentUserBinding> {
     }
 
     /**
-     * Text is built as family name + "姓;" + gender + birthday. A gender other than 1 or 0 adds no
+     * Text is built as family name + "姓;" + gender + birthday. A sex other than boy or girl adds no
      * gender text, and there is no separator before the birthday.
      */
     private String buildNameInfoText(NameInfoModel nameInfoModel) {

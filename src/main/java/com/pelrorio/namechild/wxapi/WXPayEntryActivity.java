@@ -1,9 +1,46 @@
 package com.pelrorio.namechild.wxapi;
 
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import com.alipay.sdk.app.PayTask;
+import com.google.gson.Gson;
 import com.pelrorio.namechild.activity.WechatBaseActivity;
 
+import java.util.Map;
+
 /**
- * The screen WeChat opens with the pay answer (package + ".wxapi.WXPayEntryActivity").
+ * The screen WeChat opens with the pay answer (package + ".wxapi.WXPayEntryActivity"). The older
+ * pay screen also starts it with a charge to pay; that one is paid through Alipay and answered with
+ * a pay_result of success, cancel, fail or, for an unreadable charge, invalid.
  */
 public class WXPayEntryActivity extends WechatBaseActivity {
+	private static final String CHARGE_EXTRA = "com.pingplusplus.android.PaymentActivity.CHARGE";
+
+	@Override
+	protected void onCreate(@Nullable Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		String charge = getIntent().getStringExtra(CHARGE_EXTRA);
+		if (charge != null) {
+			new Thread(() -> {
+				String result = pay(charge);
+				runOnUiThread(() -> {
+					setResult(RESULT_OK, new Intent().putExtra("pay_result", result));
+					finish();
+				});
+			}).start();
+		}
+	}
+
+	private String pay(String chargeJson) {
+		Object order = new Gson().fromJson(chargeJson, Object.class);
+		if (!(order instanceof String)) {
+			return "invalid";
+		}
+		Map<String, String> answer = new PayTask(this).payV2((String) order, true);
+		String status = answer.get("resultStatus");
+		return "9000".equals(status) ? "success" : "6001".equals(status) ? "cancel" : "fail";
+	}
 }

@@ -16,7 +16,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +24,6 @@ import com.pelrorio.namechild.AppTestRunner;
 import com.pelrorio.namechild.Backend;
 import com.pelrorio.namechild.R;
 import com.pelrorio.namechild.constant.AppConstant;
-import com.pelrorio.namechild.fragment.MineFragment;
 import com.pelrorio.namechild.fragment.UserFragment;
 import com.pelrorio.namechild.model.NameInfoModel;
 import com.pelrorio.namechild.model.UserLoginResponse;
@@ -79,9 +77,10 @@ public class UserTabTest {
         NameInfoStore.save(c, true, info);
     }
 
-    private static FragmentActivity host(Fragment fragment) {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    /** The User tab, page 3 of the main screen. */
+    private static MainActivity userTab() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.binding.tvUser.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
@@ -106,7 +105,7 @@ public class UserTabTest {
         store.activityInfo.packageName = "market";
         store.activityInfo.name = "market.Main";
         shadowOf(c.getPackageManager()).addResolveInfoForIntent(market, store);
-        FragmentActivity a = host(new MineFragment());
+        MainActivity a = userTab();
         assertEquals("小明爸爸", text(a, R.id.tv_phone));
         assertEquals("张姓;" + c.getString(R.string.boy) + "2024-05-01 08:30", text(a, R.id.tv_name_info));
         assertEquals(UserCollectionActivity.class.getName(), clickOpens(a, R.id.rl_collection));
@@ -124,7 +123,7 @@ public class UserTabTest {
 
     @Test
     public void userPageLoggedOutAsksForLogin() {
-        FragmentActivity a = host(new MineFragment());
+        MainActivity a = userTab();
         assertEquals(c.getString(R.string.tip_no_login), text(a, R.id.tv_phone));
         assertEquals(c.getString(R.string.no_name_info), text(a, R.id.tv_name_info));
         assertEquals(UserLogInActivity.class.getName(), clickOpens(a, R.id.rl_collection));
@@ -134,7 +133,9 @@ public class UserTabTest {
     @Test
     public void olderUserPageBindsThroughButterKnife() throws Exception {
         login();
-        FragmentActivity a = host(new UserFragment());
+        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new UserFragment()).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("小明爸爸", text(a, R.id.tv_phone));
         assertEquals("张姓;" + c.getString(R.string.boy) + "2024-05-01 08:30", text(a, R.id.tv_name_info));
         assertEquals(SettingActivity.class.getName(), clickOpens(a, R.id.rl_setting));
