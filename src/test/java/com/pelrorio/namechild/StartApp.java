@@ -30,8 +30,9 @@ import java.io.OutputStream;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The app's start under Robolectric (README: "Start the app"): launches the launcher activity,
- * prints what each screen shows and saves screenshots to target/screenshots. Not part of the tests.
+ * The app's start under Robolectric (README: "Start the app"): starts the stand-in backend, launches
+ * the launcher activity, prints what each screen shows and saves screenshots to target/screenshots.
+ * Not part of the tests.
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,6 +41,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        System.out.println("== stand-in backend at " + Backend.start());
         System.out.println("== first launch");
         Activity activity = Robolectric.buildActivity(GuideActivity.class).setup().get();
         ViewPager pager = activity.findViewById(R.id.vp_guide);

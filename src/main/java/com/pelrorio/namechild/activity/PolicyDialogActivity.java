@@ -1,6 +1,5 @@
 package com.pelrorio.namechild.activity;
 
-import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -20,7 +19,6 @@ public class PolicyDialogActivity extends BaseActivity<DialogNormalBinding> {
     @Override
     protected void initViews() {
         binding.contentText.setText(R.string.must_agree);
-        binding.contentText.setOnClickListener(this::onPolicyClick);
         binding.cancelButton.setText(R.string.not_agree);
         binding.cancelButton.setOnClickListener(this::closeOnClick);
         binding.confirmButton.setText(R.string.agree);
@@ -30,13 +28,6 @@ public class PolicyDialogActivity extends BaseActivity<DialogNormalBinding> {
     private void onAgreeClick(View v) {
         SpUtils.putDefaultBoolean(context, "AGREE_PRIVACY_6.8.11", true);
         finish();
-    }
-
-    private void onPolicyClick(View v) {
-        Intent intent = new Intent(context, BaseWebActivity.class);
-        intent.putExtra("INTENT_WEBVIEW_URL", "file:///android_asset/privacy_policy.html");
-        intent.putExtra("INTENT_WEBVIEW_TITLE", R.string.policy_privacy);
-        startActivityWithAnim(intent);
     }
 
     @Override

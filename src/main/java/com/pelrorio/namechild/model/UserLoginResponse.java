@@ -7,7 +7,7 @@ public class UserLoginResponse {
 
     private String token;
     private UserBean user;
-    private BabyBean baby;
+    private NameInfoResponse.BabyBean baby;
 
     public String getToken() {
         return token;
@@ -17,7 +17,7 @@ public class UserLoginResponse {
         return user;
     }
 
-    public BabyBean getBaby() {
+    public NameInfoResponse.BabyBean getBaby() {
         return baby;
     }
 
@@ -36,69 +36,6 @@ public class UserLoginResponse {
 
         public String getPhone() {
             return phone;
-        }
-    }
-
-    public static class BabyBean {
-        private String sex;
-        private String last_name;
-        private int first_name_count;
-        private String birthday;
-        private String exclude_character;
-        private String appoint_character;
-        private String sign;
-        private String year_title;
-        private String month_title;
-        private String day_title;
-        private String hour_title;
-        private float weight;
-
-        public String getSex() {
-            return sex;
-        }
-
-        public String getLast_name() {
-            return last_name;
-        }
-
-        public int getFirst_name_count() {
-            return first_name_count;
-        }
-
-        public String getBirthday() {
-            return birthday;
-        }
-
-        public String getExclude_character() {
-            return exclude_character;
-        }
-
-        public String getAppoint_character() {
-            return appoint_character;
-        }
-
-        public String getSign() {
-            return sign;
-        }
-
-        public String getYear_title() {
-            return year_title;
-        }
-
-        public String getMonth_title() {
-            return month_title;
-        }
-
-        public String getDay_title() {
-            return day_title;
-        }
-
-        public String getHour_title() {
-            return hour_title;
-        }
-
-        public float getWeight() {
-            return weight;
         }
     }
 }

@@ -23,16 +23,14 @@ import com.pelrorio.namechild.R;
 import com.pelrorio.namechild.TestSupport;
 import com.pelrorio.namechild.model.NameInfoModel;
 import com.pelrorio.namechild.model.NameInfoResponse;
-import com.pelrorio.namechild.model.UserLoginResponse;
 import com.pelrorio.namechild.retrofit.ApiRequest;
 import com.pelrorio.namechild.retrofit.NetCallHelper;
-import com.pelrorio.namechild.utils.UserPrefs;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.pelrorio.namechild.AppTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -40,22 +38,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 import api.BabyInfoApi;
-import api.LoginService;
 import app.db.NameInfoStore;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class ConfigNameInfoActivityTest {
     private static Object reply;
     private final Context context = TestSupport.context();
-
-    static class Login implements NetCallHelper.DecryptCallback<UserLoginResponse> {
-        public void onSuccess(UserLoginResponse r) {
-            reply = r;
-        }
-
-        public void onError2(String message) {
-        }
-    }
 
     static class Baby implements NetCallHelper.DecryptCallback<NameInfoResponse> {
         public void onSuccess(NameInfoResponse r) {
@@ -69,14 +57,6 @@ public class ConfigNameInfoActivityTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
-    }
-
-    /** Phone login through the stand-in, kept as the login screen keeps it. */
-    private void logIn() throws Exception {
-        reply = null;
-        NetCallHelper.enqueueDefault(context, LoginService.class, ApiRequest.buildVerificationLoginRequest(context, "13800138000", "1234"), LoginService::login, new Login());
-        Backend.await(() -> reply != null);
-        UserPrefs.saveUserInfo(context, (UserLoginResponse) reply);
     }
 
     private NameInfoResponse.BabyBean request(Map<String, Object> params, NetCallHelper.ServiceCall<BabyInfoApi> call) throws Exception {
@@ -117,7 +97,7 @@ public class ConfigNameInfoActivityTest {
 
     @Test
     public void fillAndSaveStoresLocallyAndOnServerThenOpensMain() throws Exception {
-        logIn();
+        Backend.logIn();
         ConfigNameInfoActivity activity = Robolectric.buildActivity(ConfigNameInfoActivity.class).setup().get();
         activity.binding.tvMale.performClick();
         activity.binding.etLastName.setText("张");
@@ -152,7 +132,7 @@ public class ConfigNameInfoActivityTest {
 
     @Test
     public void saveRefusedByFormChecks() throws Exception {
-        logIn();
+        Backend.logIn();
         ConfigNameInfoActivity activity = Robolectric.buildActivity(ConfigNameInfoActivity.class).setup().get();
         activity.binding.btnNextStep.performClick();
         assertEquals(activity.getString(R.string.tip_select_gender), ShadowToast.getTextOfLatestToast());
@@ -176,7 +156,7 @@ public class ConfigNameInfoActivityTest {
 
     @Test
     public void excludeSimilarSoundsLooksUpAndStrikesThrough() throws Exception {
-        logIn();
+        Backend.logIn();
         ConfigNameInfoActivity activity = Robolectric.buildActivity(ConfigNameInfoActivity.class).setup().get();
         activity.binding.etForbiddenWord.setText("浩");
         activity.binding.cbExcludeSimilarCharacter.performClick();
@@ -190,7 +170,7 @@ public class ConfigNameInfoActivityTest {
 
     @Test
     public void resumeFillsFormAndStoreFromServer() throws Exception {
-        logIn();
+        Backend.logIn();
         NameInfoModel local = new NameInfoModel();
         local.setSex("boy");
         local.setLastName("李");

@@ -18,10 +18,7 @@ import com.pelrorio.namechild.R;
 import com.pelrorio.namechild.TestSupport;
 import com.pelrorio.namechild.model.NameInfoModel;
 import com.pelrorio.namechild.model.UserLoginResponse;
-import com.pelrorio.namechild.retrofit.ApiRequest;
-import com.pelrorio.namechild.retrofit.NetCallHelper;
 import com.pelrorio.namechild.utils.SpUtils;
-import com.pelrorio.namechild.utils.UserPrefs;
 import com.pelrorio.namechild.wxapi.WXPayEntryActivity;
 
 import org.junit.Before;
@@ -33,7 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import api.LoginService;
 import app.db.NameInfoStore;
 
 /** The older master-naming screens: info → confirm → pay, and the edit screen. */
@@ -45,17 +41,7 @@ public class MasterNameFlowTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
-        NetCallHelper.enqueueDefault(TestSupport.context(), LoginService.class, ApiRequest.buildVerificationLoginRequest(TestSupport.context(), "13800138000", "1234"),
-                LoginService::login, new NetCallHelper.DecryptCallback<UserLoginResponse>() {
-                    public void onSuccess(UserLoginResponse response) {
-                        login = response;
-                    }
-
-                    public void onError2(String message) {
-                    }
-                });
-        Backend.await(() -> login != null);
-        UserPrefs.saveUserInfo(TestSupport.context(), login);
+        login = Backend.logIn();
     }
 
     /** A click as ButterKnife's binders take it (they ignore a second click until the looper runs). */

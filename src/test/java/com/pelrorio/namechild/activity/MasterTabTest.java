@@ -27,12 +27,8 @@ import com.pelrorio.namechild.R;
 import com.pelrorio.namechild.TestSupport;
 import com.pelrorio.namechild.constant.AppConstant;
 import com.pelrorio.namechild.model.NameInfoModel;
-import com.pelrorio.namechild.model.UserLoginResponse;
-import com.pelrorio.namechild.retrofit.ApiRequest;
-import com.pelrorio.namechild.retrofit.NetCallHelper;
 import com.pelrorio.namechild.utils.DensityUtils;
 import com.pelrorio.namechild.utils.SpUtils;
-import com.pelrorio.namechild.utils.UserPrefs;
 import com.pelrorio.namechild.viewmodel.SharedViewModelKtKt;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.media.UMImage;
@@ -52,7 +48,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
-import api.LoginService;
 import app.db.NameInfoStore;
 
 @RunWith(AppTestRunner.class)
@@ -67,18 +62,7 @@ public class MasterTabTest {
         PayTask.paid = false;
         SharedViewModelKtKt.getSharedViewModelStores().clear();
         ShareAction.shared.clear();
-        UserLoginResponse[] login = new UserLoginResponse[1];
-        NetCallHelper.enqueueDefault(TestSupport.context(), LoginService.class, ApiRequest.buildVerificationLoginRequest(TestSupport.context(), "13800138000", "1234"),
-                LoginService::login, new NetCallHelper.DecryptCallback<UserLoginResponse>() {
-                    public void onSuccess(UserLoginResponse response) {
-                        login[0] = response;
-                    }
-
-                    public void onError2(String message) {
-                    }
-                });
-        Backend.await(() -> login[0] != null);
-        UserPrefs.saveUserInfo(TestSupport.context(), login[0]);
+        Backend.logIn();
         NameInfoModel baby = new NameInfoModel();
         baby.setLastName("欧阳");
         baby.setSex("boy");

@@ -18,10 +18,6 @@ import com.pelrorio.namechild.Backend;
 import com.pelrorio.namechild.R;
 import com.pelrorio.namechild.TestSupport;
 import com.pelrorio.namechild.model.NameInfoModel;
-import com.pelrorio.namechild.model.UserLoginResponse;
-import com.pelrorio.namechild.retrofit.ApiRequest;
-import com.pelrorio.namechild.retrofit.NetCallHelper;
-import com.pelrorio.namechild.utils.UserPrefs;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
@@ -30,7 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.pelrorio.namechild.AppTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -38,21 +34,11 @@ import org.robolectric.shadows.util.DataSource;
 import java.util.HashSet;
 import java.util.Set;
 
-import api.LoginService;
 import app.db.CollectionNameStore;
 import app.db.NameInfoStore;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class NameListTest {
-    static class LoggedIn implements NetCallHelper.DecryptCallback<UserLoginResponse> {
-        public void onSuccess(UserLoginResponse response) {
-            UserPrefs.saveUserInfo(TestSupport.context(), response);
-        }
-
-        public void onError2(String message) {
-        }
-    }
-
     @Before
     public void setUp() throws Exception {
         Backend.start();
@@ -129,9 +115,7 @@ public class NameListTest {
 
     @Test
     public void collectIconTogglesOnTheServerAndShowsTheCollectedState() throws Exception {
-        NetCallHelper.enqueueDefault(TestSupport.context(), LoginService.class,
-                ApiRequest.buildVerificationLoginRequest(TestSupport.context(), "13800138000", "1234"), LoginService::login, new LoggedIn());
-        Backend.await(() -> UserPrefs.isLoggedIn(TestSupport.context()));
+        Backend.logIn();
         HomeNameListActivity activity = open("ai", "wuge");
         RecyclerView list = list(activity, 10);
         row(list, 0, R.id.iv_collect).performClick();

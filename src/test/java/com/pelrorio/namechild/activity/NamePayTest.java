@@ -21,9 +21,7 @@ import com.pelrorio.namechild.model.AIPlainProdcutListReponse.ResultBean.AllProd
 import com.pelrorio.namechild.model.UserLoginResponse;
 import com.pelrorio.namechild.provider.WxContextProvider;
 import com.pelrorio.namechild.retrofit.ApiRequest;
-import com.pelrorio.namechild.retrofit.NetCallHelper;
 import com.pelrorio.namechild.retrofit.RetrofitClient;
-import com.pelrorio.namechild.utils.UserPrefs;
 import com.pelrorio.namechild.viewmodel.SharedViewModelKtKt;
 import com.pelrorio.namechild.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -45,7 +43,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
-import api.LoginService;
 import api.PlainProductListApi;
 import app.binding.PayProductItemBinding;
 
@@ -60,18 +57,7 @@ public class NamePayTest {
         Backend.start();
         PayTask.paid = false;
         SharedViewModelKtKt.getSharedViewModelStores().clear();
-        login = null;
-        NetCallHelper.enqueueDefault(TestSupport.context(), LoginService.class, ApiRequest.buildVerificationLoginRequest(TestSupport.context(), "13800138000", "1234"),
-                LoginService::login, new NetCallHelper.DecryptCallback<UserLoginResponse>() {
-                    public void onSuccess(UserLoginResponse response) {
-                        login = response;
-                    }
-
-                    public void onError2(String message) {
-                    }
-                });
-        Backend.await(() -> login != null);
-        UserPrefs.saveUserInfo(TestSupport.context(), login);
+        login = Backend.logIn();
     }
 
     /** The user's locked products in the list Home asks the server for. */
