@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import com.alipay.sdk.app.PayTask;
 import com.pelrorio.namechild.model.UserLoginResponse;
 import com.pelrorio.namechild.retrofit.ApiRequest;
 import com.pelrorio.namechild.retrofit.NetCallHelper;
@@ -22,8 +23,8 @@ import backend.BackendServer;
 /**
  * The local stand-in backend for tests: start() (call it first in each test's set-up) runs it once per sandbox,
  * points every client at it through the setting namechild.backend, and resets its state, the database and the
- * sign-in stand-in; await() runs the main looper until network callbacks have done what the
- * test waits for.
+ * billing and sign-in stand-ins; await() runs the main looper until network callbacks have done what the test
+ * waits for.
  */
 public final class Backend {
     public static final BackendServer server = new BackendServer();
@@ -37,6 +38,7 @@ public final class Backend {
         String url = server.start();
         System.setProperty("namechild.backend", url);
         server.reset();
+        PayTask.paid = false;
         TestSupport.resetDatabase();
         UMShareAPI.installed.clear();
         for (SHARE_MEDIA media : SHARE_MEDIA.values()) {

@@ -12,12 +12,12 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alipay.sdk.app.PayTask;
 import com.pelrorio.namechild.AppTestRunner;
 import com.pelrorio.namechild.Backend;
 import com.pelrorio.namechild.R;
 import com.pelrorio.namechild.TestSupport;
 import com.pelrorio.namechild.model.NameInfoModel;
-import com.pelrorio.namechild.model.UserLoginResponse;
 import com.pelrorio.namechild.utils.SpUtils;
 import com.pelrorio.namechild.wxapi.WXPayEntryActivity;
 
@@ -35,13 +35,12 @@ import app.db.NameInfoStore;
 /** The older master-naming screens: info → confirm → pay, and the edit screen. */
 @RunWith(AppTestRunner.class)
 public class MasterNameFlowTest {
-    private UserLoginResponse login;
     private ShadowActivity.IntentForResult started;
 
     @Before
     public void setUp() throws Exception {
         Backend.start();
-        login = Backend.logIn();
+        Backend.logIn();
     }
 
     /** A click as ButterKnife's binders take it (they ignore a second click until the looper runs). */
@@ -96,17 +95,30 @@ public class MasterNameFlowTest {
         assertEquals("boy", pay.getIntent().getStringExtra("INTENT_KEY_MASTER_GENDER_STR"));
         Backend.await(() -> pay.rcvPayMethods.getChildCount() == 2 && "199".equals(pay.tvResultPrice.getText().toString()));
         click(pay, R.id.tv_pay);
-        Backend.await(() -> shadowOf(pay).peekNextStartedActivityForResult() != null);
-        started = shadowOf(pay).getNextStartedActivityForResult();
+        // the pay entry screen pays the charge through the billing stand-in, which answers unpaid (cancelled)
+        assertEquals("cancel", payResult(pay));
         assertEquals(pay.getPackageName() + ".wxapi.WXPayEntryActivity", started.intent.getComponent().getClassName());
         assertEquals(1, started.requestCode);
         assertTrue(started.intent.getStringExtra("com.pingplusplus.android.PaymentActivity.CHARGE").contains("alipay.trade.app.pay"));
-        // the pay entry screen answers WeChat through PayViewModel and gives this caller no pay_result: leaving it pays nothing
-        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class, started.intent).setup().get();
-        entry.onBackPressed();
-        shadowOf(pay).receiveResult(started.intent, shadowOf(entry).getResultCode(), shadowOf(entry).getResultIntent());
         assertFalse(pay.isFinishing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(SpUtils.getDefaultBoolean(pay, "payflag"));
+
+        PayTask.paid = true;
+        click(pay, R.id.tv_pay);
+        assertEquals("success", payResult(pay));
+        assertTrue(pay.isFinishing());
+        assertTrue(SpUtils.getDefaultBoolean(pay, "payflag"));
+    }
+
+    /** Opens the pay entry screen the pay screen started, hands its answer back and returns its pay_result. */
+    private String payResult(MasterNamePayActivity pay) throws Exception {
+        Backend.await(() -> shadowOf(pay).peekNextStartedActivityForResult() != null);
+        started = shadowOf(pay).getNextStartedActivityForResult();
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class, started.intent).setup().get();
+        Backend.await(entry::isFinishing);
+        shadowOf(pay).receiveResult(started.intent, shadowOf(entry).getResultCode(), shadowOf(entry).getResultIntent());
+        return shadowOf(entry).getResultIntent().getStringExtra("pay_result");
     }
 
     @Test

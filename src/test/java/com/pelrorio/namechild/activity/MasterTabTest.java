@@ -59,7 +59,6 @@ public class MasterTabTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
-        PayTask.paid = false;
         SharedViewModelKtKt.getSharedViewModelStores().clear();
         ShareAction.shared.clear();
         Backend.logIn();

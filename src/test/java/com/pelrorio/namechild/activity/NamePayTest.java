@@ -55,7 +55,6 @@ public class NamePayTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
-        PayTask.paid = false;
         SharedViewModelKtKt.getSharedViewModelStores().clear();
         login = Backend.logIn();
     }
