@@ -26,6 +26,8 @@ import com.pelrorio.namechild.fragment.NameSearchFragment;
 import com.pelrorio.namechild.model.NameInfoModel;
 import com.pelrorio.namechild.utils.SpUtils;
 
+import com.alipay.sdk.app.PayTask;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
@@ -206,5 +209,26 @@ public class MainActivityTest {
         shadowOf(activity).receiveResult(form, Activity.RESULT_OK, null);
         ShadowLooper.idleMainLooper();
         assertNotNull(find(list, "李宝宝"));
+    }
+
+    @Test
+    public void paidUnlockShowsTheProductUnlockedOnReturn() throws Exception {
+        Backend.logIn();
+        saveBaby("张", true);
+        RecyclerView list = home();
+        click(list, "唐诗取名");
+        NamePayActivity pay = Robolectric.buildActivity(NamePayActivity.class, next()).setup().get();
+        PayTask.paid = true;
+        Backend.server.setPaid(true);
+        Backend.await(() -> pay.binding.payMethodsList.getAdapter().getItemCount() == 2 && pay.binding.resultPrice.length() > 0);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        pay.binding.payButton.performClick();
+        Backend.await(pay::isFinishing);
+
+        controller.pause().resume();
+        Backend.await(() -> {
+            click(list, "唐诗取名");
+            return name(next()).equals("HomeNameListActivity");
+        });
     }
 }

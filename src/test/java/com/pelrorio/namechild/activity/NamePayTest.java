@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,7 +17,6 @@ import com.pelrorio.namechild.Backend;
 import com.pelrorio.namechild.R;
 import com.pelrorio.namechild.TestSupport;
 import com.pelrorio.namechild.model.AIPlainProdcutListReponse.ResultBean.AllProductionListBean;
-import com.pelrorio.namechild.model.UserLoginResponse;
 import com.pelrorio.namechild.provider.WxContextProvider;
 import com.pelrorio.namechild.retrofit.ApiRequest;
 import com.pelrorio.namechild.retrofit.RetrofitClient;
@@ -50,13 +48,11 @@ import app.binding.PayProductItemBinding;
 // A phone-sized screen: Robolectric has no CJK font, so the product rows measure taller than on a device
 @Config(qualifiers = "w411dp-h891dp")
 public class NamePayTest {
-    private static UserLoginResponse login;
-
     @Before
     public void setUp() throws Exception {
         Backend.start();
         SharedViewModelKtKt.getSharedViewModelStores().clear();
-        login = Backend.logIn();
+        Backend.logIn();
     }
 
     /** The user's locked products in the list Home asks the server for. */
@@ -112,20 +108,6 @@ public class NamePayTest {
         Backend.await(() -> activity.getString(R.string.pay_failed).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
         assertEquals(before, locked().size());
-    }
-
-    @Test
-    public void paidUnlockReachesTheServersProductList() throws Exception {
-        PayTask.paid = true;
-        Backend.server.setPaid(true);
-        List<AllProductionListBean> before = locked();
-        NamePayActivity activity = open(2);
-        activity.binding.payButton.performClick();
-        Backend.await(activity::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        List<AllProductionListBean> after = locked();
-        assertEquals(before.size() - 1, after.size());
-        assertFalse(after.stream().anyMatch(p -> p.getId() == before.get(2).getId()));
     }
 
     @Test
