@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
 
 import com.pelrorio.namechild.AppTestRunner;
 import com.pelrorio.namechild.Backend;
@@ -48,13 +49,15 @@ public class LoginTest {
         saved = null;
     }
 
-    private static UserPhoneLogInActivity phoneLogin(String phone, String code) {
+    /** Logs in by the button, or by the keyboard's action key on the code field. */
+    private static UserPhoneLogInActivity phoneLogin(String phone, String code, boolean byKey) {
         UserPhoneLogInActivity activity = Robolectric.buildActivity(UserPhoneLogInActivity.class).setup().get();
         UserLoginBinding binding = activity.binding;
         binding.phone.setText(phone);
         binding.code.setText(code);
         binding.checkBox.setChecked(true);
-        binding.start.performClick();
+        if (byKey) binding.code.onEditorAction(binding.code.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        else binding.start.performClick();
         return activity;
     }
 
@@ -65,7 +68,7 @@ public class LoginTest {
 
     @Test
     public void phoneLoginOfNewUserStoresTokenAndOpensConfig() throws Exception {
-        UserPhoneLogInActivity activity = phoneLogin("13800138000", "1234");
+        UserPhoneLogInActivity activity = phoneLogin("13800138000", "1234", true);
         assertEquals(ConfigNameInfoActivity.class.getName(), next(activity));
         assertTrue(UserPrefs.isLoggedIn(activity));
         assertEquals("13800138000", UserPrefs.getPhone2(activity));
@@ -74,7 +77,7 @@ public class LoginTest {
 
     @Test
     public void wrongPhoneNumberIsRejectedBeforeAnyRequest() throws Exception {
-        UserPhoneLogInActivity activity = phoneLogin("12345", "1234");
+        UserPhoneLogInActivity activity = phoneLogin("12345", "1234", false);
         assertEquals(activity.getString(R.string.tip_wrong_number), ShadowToast.getTextOfLatestToast());
         Thread.sleep(200);
         shadowOf(activity.getMainLooper()).idle();
@@ -83,7 +86,7 @@ public class LoginTest {
 
     @Test
     public void serverFailureReachesTheUser() throws Exception {
-        UserPhoneLogInActivity activity = phoneLogin("13800138000", "12");
+        UserPhoneLogInActivity activity = phoneLogin("13800138000", "12", false);
         Backend.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(UserPrefs.getToken(activity).isEmpty());

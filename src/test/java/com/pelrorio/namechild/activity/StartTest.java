@@ -118,6 +118,7 @@ public class StartTest {
         SplashActivity splash = controller.get();
         Intent asked = shadowOf(splash).getNextStartedActivity();
         PolicyDialogActivity dialog = Robolectric.buildActivity(PolicyDialogActivity.class, asked).setup().get();
+        assertTrue(dialog.findViewById(R.id.cancel).getWidth() > 0 && dialog.findViewById(R.id.determine).getWidth() > 0);
         dialog.findViewById(R.id.determine).performClick();
         assertTrue(SpUtils.getDefaultBoolean(dialog, "AGREE_PRIVACY_6.8.11"));
 
