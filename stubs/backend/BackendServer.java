@@ -3,8 +3,8 @@
  * and the same-name sites), which can't be had: a local HTTP server on 127.0.0.1 speaking the app's protocol (form
  * fields key/data, RSA + AES with the project's KeyUtils pair, the NetResponse envelope) and answering every path the
  * code calls from in-memory state and from what each request carries. Naming is a plain stand-in: names are made from
- * the request's surname, length and sex out of a small table of characters. Billing answers unpaid until a test calls
- * setPaid(true).
+ * the request's surname, length and sex out of a small table of characters. An Alipay order string carries a notify_url
+ * back to this server; a post of its out_trade_no there pays that one charge, as Alipay's server tells the merchant's.
  */
 package backend;
 
@@ -21,6 +21,7 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyFactory;
 import java.security.SecureRandom;
@@ -128,10 +129,10 @@ public final class BackendServer {
     private HttpServer server;
     private ExecutorService executor;
     private String base;
-    private boolean paid;
     private int nextId = 1;
     private final Map<String, User> accounts = new HashMap<>(), tokens = new HashMap<>();
     private final Map<Integer, Charge> charges = new LinkedHashMap<>();
+    private final Map<String, Charge> trades = new HashMap<>();
     private final List<String> feedback = new ArrayList<>();
 
     /** Starts on a free port of 127.0.0.1 and returns the base URL, e.g. http://127.0.0.1:41234 */
@@ -159,20 +160,12 @@ public final class BackendServer {
         }
     }
 
-    /** Billing (tests only): true pays every open charge and the ones made from now on. */
-    public synchronized void setPaid(boolean paid) {
-        this.paid = paid;
-        if (paid) {
-            charges.values().forEach(this::pay);
-        }
-    }
-
-    /** Forgets users, tokens, charges and feedback, and answers unpaid again. */
+    /** Forgets users, tokens, charges and feedback. */
     public synchronized void reset() {
-        paid = false;
         accounts.clear();
         tokens.clear();
         charges.clear();
+        trades.clear();
         feedback.clear();
     }
 
@@ -187,7 +180,7 @@ public final class BackendServer {
         try {
             Map<String, String> form = form(exchange.getRequestURI().getRawQuery());
             form.putAll(form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
-            boolean plain = path.endsWith("_plain/") || path.startsWith("/news/") || path.contains("dafen") || "repeatName".equals(form.get("m"));
+            boolean plain = path.endsWith("_plain/") || path.startsWith("/news/") || path.contains("dafen") || path.startsWith("/alipay/") || "repeatName".equals(form.get("m"));
             if (path.startsWith("/img/")) {
                 out = PNG;
             } else if (plain) {
@@ -268,6 +261,7 @@ public final class BackendServer {
         }
         switch (path) {
             case "/user/login/": return login(q);
+            case "/alipay/notify/": return notify(trades.get(s(q, "out_trade_no")));
             case "/user/get_verification_code/": return map("phone", s(q, "phone"));
             case "/user/get_baby_info/": return map("baby", user(q).baby);
             case "/user/set_baby_info/": return map("baby", user(q).baby = baby(q));
@@ -608,15 +602,14 @@ public final class BackendServer {
 
     private Map<String, Object> newCharge(Charge charge, String channel, int amount) {
         charges.put(charge.id, charge);
-        if (paid) {
-            pay(charge);
-        }
         String trade = "NC" + charge.id + "T" + Long.toHexString(RANDOM.nextLong());
+        trades.put(trade, charge);
         String text = "wx".equals(channel)
                 ? GSON.toJson(map("prepay_id", "wx" + trade, "app_id", "wx_app_id", "mch_id", "1900000109", "timestamp", String.valueOf(System.currentTimeMillis() / 1000),
                 "noncestr", Long.toHexString(RANDOM.nextLong()), "sign", Long.toHexString(RANDOM.nextLong()).toUpperCase(Locale.ROOT)))
                 : "app_id=2021000000000000&biz_content=" + GSON.toJson(map("out_trade_no", trade, "total_amount", amount, "subject", "宝宝起名"))
-                + "&charset=utf-8&method=alipay.trade.app.pay&sign_type=RSA2&sign=" + Long.toHexString(RANDOM.nextLong());
+                + "&charset=utf-8&method=alipay.trade.app.pay&notify_url=" + URLEncoder.encode(base + "/alipay/notify/", StandardCharsets.UTF_8)
+                + "&sign_type=RSA2&sign=" + Long.toHexString(RANDOM.nextLong());
         return map("charge", text, "channel", channel, "charge_id", charge.id);
     }
 
@@ -657,6 +650,15 @@ public final class BackendServer {
         Charge charge = new Charge(nextId++, user);
         charge.products = ids(q);
         return newCharge(charge, s(q, "channel"), (Integer) ((Map<?, ?>) unlockPrice(user, q)).get("price"));
+    }
+
+    /** Alipay's server telling which order was paid; answers "success" as a merchant does. */
+    private Object notify(Charge charge) {
+        if (charge == null) {
+            throw new Fail("404 unknown out_trade_no");
+        }
+        pay(charge);
+        return "success";
     }
 
     private void pay(Charge charge) {

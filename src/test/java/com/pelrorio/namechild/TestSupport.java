@@ -1,6 +1,15 @@
 package com.pelrorio.namechild;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.pelrorio.namechild.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,5 +38,19 @@ public final class TestSupport {
             helper.close();
             field.set(null, null);
         }
+    }
+
+    /** WeChat's pay answer (errCode 0 paid, -2 cancelled), as WeChat sends it to the app's pay entry screen. */
+    public static Intent weChatPayAnswer(int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = context().getPackageName();
+        args.targetClassName = WXPayEntryActivity.class.getName();
+        args.bundle = new Bundle();
+        resp.toBundle(args.bundle);
+        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.send(context(), args);
+        return shadowOf((Application) context()).getNextStartedActivity();
     }
 }

@@ -6,6 +6,7 @@
 package com.umeng.socialize.weixin.view;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -16,7 +17,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.handler.UMWXHandler;
 
 /**
- * The screen WeChat answers to: the WeChat SDK reads its start intent and hands the answer to
+ * The screen WeChat answers to: the WeChat SDK reads its start (or new) intent and hands the answer to
  * onReq/onResp. Responses it does not handle itself are closed here.
  */
 public abstract class WXCallbackActivity extends Activity implements IWXAPIEventHandler {
@@ -25,6 +26,13 @@ public abstract class WXCallbackActivity extends Activity implements IWXAPIEvent
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ((UMWXHandler) UMShareAPI.get(this).getHandler(SHARE_MEDIA.WEIXIN)).getWxApi().handleIntent(getIntent(), this);
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        ((UMWXHandler) UMShareAPI.get(this).getHandler(SHARE_MEDIA.WEIXIN)).getWxApi().handleIntent(intent, this);
     }
 
     @Override

@@ -6,7 +6,9 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
+import com.pelrorio.namechild.utils.StringUtils;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
  * Holds the application Context for code that has none at hand (the provider is created before
@@ -17,7 +19,13 @@ public class WxContextProvider extends ContentProvider {
     public static Context context;
     public static IWXAPI wxApi;
 
-    public static IWXAPI getWxApi() {
+    /** The API handed over, or, when none was (a first launch skips the splash), one made from WX_APPID. */
+    public static synchronized IWXAPI getWxApi() {
+        if (wxApi == null) {
+            String appId = StringUtils.getMetaData(appContext, "WX_APPID");
+            wxApi = WXAPIFactory.createWXAPI(appContext, appId, true);
+            wxApi.registerApp(appId);
+        }
         return wxApi;
     }
 

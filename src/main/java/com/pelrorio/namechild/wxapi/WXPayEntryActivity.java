@@ -8,22 +8,30 @@ import androidx.annotation.Nullable;
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.Gson;
 import com.pelrorio.namechild.activity.WechatBaseActivity;
+import com.pelrorio.namechild.pay.WeChatPay;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import java.util.Map;
 
 /**
  * The screen WeChat opens with the pay answer (package + ".wxapi.WXPayEntryActivity"). The older
- * pay screen also starts it with a charge to pay; that one is paid through Alipay and answered with
- * a pay_result of success, cancel, fail or, for an unreadable charge, invalid.
+ * pay screen also starts it with a charge to pay and gets a pay_result of success, cancel, fail or,
+ * for an unreadable charge, invalid: a WeChat order ({"prepay_id":…}) goes to WeChat, whose answer
+ * comes back to this screen (onResp); any other order is paid through Alipay.
  */
 public class WXPayEntryActivity extends WechatBaseActivity {
 	private static final String CHARGE_EXTRA = "com.pingplusplus.android.PaymentActivity.CHARGE";
+	private boolean weChatOrder;
 
 	@Override
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		String charge = getIntent().getStringExtra(CHARGE_EXTRA);
-		if (charge != null) {
+		if (charge != null && charge.startsWith("\"{")) {
+			weChatOrder = true;
+			WeChatPay.pay(new Gson().fromJson(charge, String.class));
+		} else if (charge != null) {
 			new Thread(() -> {
 				String result = pay(charge);
 				runOnUiThread(() -> {
@@ -31,6 +39,16 @@ public class WXPayEntryActivity extends WechatBaseActivity {
 					finish();
 				});
 			}).start();
+		}
+	}
+
+	@Override
+	public void onResp(BaseResp baseResp) {
+		if (weChatOrder && baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
+			setResult(RESULT_OK, new Intent().putExtra("pay_result", baseResp.errCode == 0 ? "success" : baseResp.errCode == -2 ? "cancel" : "fail"));
+			finish();
+		} else {
+			super.onResp(baseResp);
 		}
 	}
 

@@ -219,7 +219,6 @@ public class MainActivityTest {
         click(list, "唐诗取名");
         NamePayActivity pay = Robolectric.buildActivity(NamePayActivity.class, next()).setup().get();
         PayTask.paid = true;
-        Backend.server.setPaid(true);
         Backend.await(() -> pay.binding.payMethodsList.getAdapter().getItemCount() == 2 && pay.binding.resultPrice.length() > 0);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         pay.binding.payButton.performClick();

@@ -18,6 +18,7 @@ import com.pelrorio.namechild.Backend;
 import com.pelrorio.namechild.R;
 import com.pelrorio.namechild.TestSupport;
 import com.pelrorio.namechild.model.NameInfoModel;
+import com.pelrorio.namechild.provider.WxContextProvider;
 import com.pelrorio.namechild.utils.SpUtils;
 import com.pelrorio.namechild.wxapi.WXPayEntryActivity;
 
@@ -25,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -104,6 +106,20 @@ public class MasterNameFlowTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(SpUtils.getDefaultBoolean(pay, "payflag"));
 
+        // a WeChat order goes to WeChat (its API made on the spot, as on a first launch); WeChat's answer gives pay_result
+        WxContextProvider.wxApi = null;
+        pay.rcvPayMethods.getChildAt(1).performClick();
+        click(pay, R.id.tv_pay);
+        Backend.await(() -> shadowOf(pay).peekNextStartedActivityForResult() != null);
+        started = shadowOf(pay).getNextStartedActivityForResult();
+        assertTrue(started.intent.getStringExtra("com.pingplusplus.android.PaymentActivity.CHARGE").contains("prepay_id"));
+        ActivityController<WXPayEntryActivity> entry = Robolectric.buildActivity(WXPayEntryActivity.class, started.intent).setup();
+        Backend.await(() -> WxContextProvider.wxApi != null);
+        entry.newIntent(TestSupport.weChatPayAnswer(-1));
+        assertTrue(entry.get().isFinishing());
+        assertEquals("fail", shadowOf(entry.get()).getResultIntent().getStringExtra("pay_result"));
+
+        pay.rcvPayMethods.getChildAt(0).performClick();
         PayTask.paid = true;
         click(pay, R.id.tv_pay);
         assertEquals("success", payResult(pay));

@@ -118,7 +118,6 @@ public class MasterTabTest {
     /** A paid order, opened from its row on the Master tab after hours of design time. */
     private MasterResultActivity results(int hours) throws Exception {
         PayTask.paid = true;
-        Backend.server.setPaid(true);
         MasterNameChildPayActivity pay = pay(new Intent(TestSupport.context(), MasterNameChildPayActivity.class));
         pay.binding.payButton.performClick();
         Backend.await(pay::isFinishing);

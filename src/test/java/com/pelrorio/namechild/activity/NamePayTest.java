@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
-import android.os.Bundle;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
@@ -22,8 +20,6 @@ import com.pelrorio.namechild.retrofit.ApiRequest;
 import com.pelrorio.namechild.retrofit.RetrofitClient;
 import com.pelrorio.namechild.viewmodel.SharedViewModelKtKt;
 import com.pelrorio.namechild.wxapi.WXPayEntryActivity;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
-import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
@@ -74,16 +70,7 @@ public class NamePayTest {
 
     /** WeChat's answer to a payment, sent the way WeChat opens the app's pay entry screen. */
     private static ActivityController<WXPayEntryActivity> weChatAnswersPaid() {
-        PayResp resp = new PayResp();
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = TestSupport.context().getPackageName();
-        args.targetClassName = WXPayEntryActivity.class.getName();
-        args.bundle = new Bundle();
-        resp.toBundle(args.bundle);
-        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.send(TestSupport.context(), args);
-        Intent intent = shadowOf((Application) TestSupport.context()).getNextStartedActivity();
-        return Robolectric.buildActivity(WXPayEntryActivity.class, intent).setup();
+        return Robolectric.buildActivity(WXPayEntryActivity.class, TestSupport.weChatPayAnswer(0)).setup();
     }
 
     @Test
