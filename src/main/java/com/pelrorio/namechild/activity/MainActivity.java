@@ -1,5 +1,6 @@
 package com.pelrorio.namechild.activity;
 
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -20,6 +21,8 @@ import adapter.MainPagerAdapter;
 
 public class MainActivity extends BaseActivity<ActivityMainBinding> {
     private static final String TAG = "MainActivity";
+    /** A Page extra: a screen above Main that returns here (CLEAR_TOP, SINGLE_TOP) names the tab to show. */
+    public static final String PAGE_KEY = "page";
     private List<View> tabViews;
 
     @Override
@@ -82,6 +85,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         }
 
         selectPage(page.index);
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        navigateTo((Page) intent.getSerializableExtra(PAGE_KEY), null);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.pelrorio.namechild.utils.UserPrefs;
 import app.binding.SettingBinding;
 
 /**
- * Settings: about us, questions, back and log out.
+ * Settings: about us, questions, privacy policy, service agreement, back and log out.
  */
 public class SettingActivity extends BaseActivity<SettingBinding> {
 
@@ -24,6 +24,22 @@ public class SettingActivity extends BaseActivity<SettingBinding> {
 	private void goToQuestion(View v) {
 		Intent intent = new Intent(context, QuestionsActivity.class);
 		intent.putExtra(AppConstant.WEBVIEW_URL_KEY, AppConstant.QUESTION_URL_PREFIX);
+		startActivityWithAnim(intent);
+	}
+
+	private void openPrivacyPolicy(View v) {
+		Intent intent = new Intent(context, PolicyActivity.class);
+		intent.putExtra(AppConstant.WEBVIEW_URL_KEY, AppConstant.POLICY_URL_PREFIX);
+		startActivityWithAnim(intent);
+	}
+
+	/**
+	 * The agreement page that About us's agreement link opens.
+	 */
+	private void openServicePolicy(View v) {
+		Intent intent = new Intent(context, BaseWebActivity.class);
+		intent.putExtra(AppConstant.WEBVIEW_URL_KEY, AppConstant.PRIVACY_POLICY_ASSET_URL);
+		intent.putExtra(AppConstant.WEBVIEW_TITLE_KEY, R.string.title_policy);
 		startActivityWithAnim(intent);
 	}
 
@@ -44,6 +60,8 @@ public class SettingActivity extends BaseActivity<SettingBinding> {
 		binding.layoutHead.ivLeft.setOnClickListener(this::closeOnClick);
 		binding.rlAboutUs.setOnClickListener(this::goToAboutUs);
 		binding.rlQa.setOnClickListener(this::goToQuestion);
+		binding.privacy.setOnClickListener(this::openPrivacyPolicy);
+		binding.service.setOnClickListener(this::openServicePolicy);
 		binding.btnLogout.setOnClickListener(this::onLogout);
 	}
 

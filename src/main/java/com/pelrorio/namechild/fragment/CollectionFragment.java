@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelrorio.namechild.activity.UserCollectionActivity;
 import com.pelrorio.namechild.model.CollectionNameResponse;
 import com.pelrorio.namechild.model.NetResponse;
 import com.pelrorio.namechild.retrofit.ApiRequest;
@@ -35,6 +36,13 @@ public class CollectionFragment extends BaseListFragment {
         super.requestData();
     }
 
+    /** An empty collection shows the collection screen's own 去收藏 layout in place of the list. */
+    private void showIfEmpty() {
+        if (collections.isEmpty()) {
+            ((UserCollectionActivity) activity).showNoCollection();
+        }
+    }
+
     @Override
     protected RecyclerView.Adapter createAdapter() {
         return new CollectionAdapter();
@@ -55,6 +63,7 @@ public class CollectionFragment extends BaseListFragment {
             collections.addAll(decrypted.getCollect_name());
             binding.recyclerView.getAdapter().notifyDataSetChanged();
             finishRefresh();
+            showIfEmpty();
         }
 
         @Override
@@ -140,6 +149,7 @@ public class CollectionFragment extends BaseListFragment {
                     // the shrunk list; e.g. 5 items and position 2 after removal gives a count of
                     // 2.
                     CollectionFragment.this.binding.recyclerView.getAdapter().notifyItemRangeChanged(position, collections.size() - position);
+                    showIfEmpty();
                 }
 
                 @Override

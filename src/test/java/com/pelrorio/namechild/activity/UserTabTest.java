@@ -151,8 +151,16 @@ public class UserTabTest {
         assertEquals("张伟", text(a, R.id.tv_entry_name));
         a.findViewById(R.id.iv_collection).performClick();
         Backend.await(() -> list.getAdapter().getItemCount() == 0);
-        assertEquals(View.VISIBLE, a.findViewById(R.id.vg_empty).getVisibility());
         assertEquals("{\"collect_name\":[]}", call(NameListService.class, NameListService::getCollectName, ApiRequest.buildFreeNameRequest(c)));
+        // the empty collection shows 去收藏 in place of the list, which leads to Main's Home tab
+        assertEquals(View.GONE, a.findViewById(R.id.content).getVisibility());
+        assertEquals(View.VISIBLE, a.binding.noCollectionLayout.getVisibility());
+        var main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().binding.tvUser.performClick();
+        a.binding.goToCollectButton.performClick();
+        assertTrue(a.isFinishing());
+        main.newIntent(shadowOf(a).getNextStartedActivity());
+        assertEquals(MainActivity.Page.Online.ordinal(), main.get().binding.vpContainer.getCurrentItem());
     }
 
     private FeedBackActivity feedback() {
@@ -194,6 +202,10 @@ public class UserTabTest {
         QuestionsActivity questions = Robolectric.buildActivity(QuestionsActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
         assertEquals(c.getString(R.string.questions), questions.binding.headLayout.tvTitle.getText().toString());
         assertEquals(AppConstant.QUESTION_URL_PREFIX, questions.url);
+        a.binding.privacy.performClick();
+        assertEquals(AppConstant.POLICY_URL_PREFIX, Robolectric.buildActivity(PolicyActivity.class, shadowOf(a).getNextStartedActivity()).setup().get().url);
+        a.binding.service.performClick();
+        assertEquals(AppConstant.PRIVACY_POLICY_ASSET_URL, shadowOf(a).getNextStartedActivity().getStringExtra(AppConstant.WEBVIEW_URL_KEY));
         a.binding.btnLogout.performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(UserLogInActivity.class.getName(), next.getComponent().getClassName());
