@@ -1,5 +1,6 @@
 package com.pelrorio.namechild.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -21,11 +22,18 @@ public class AboutUsActivity extends BaseActivity<AboutUsBinding> {
 	}
 
 	private void openServicePolicy(View v) {
+		startActivityWithAnim(servicePolicyIntent(context));
+	}
+
+	/**
+	 * The agreement page, which Settings' service agreement row opens too.
+	 */
+	static Intent servicePolicyIntent(Context context) {
 		// The title extra is a string resource id, which BaseWebActivity reads with getIntExtra.
 		Intent intent = new Intent(context, BaseWebActivity.class);
 		intent.putExtra("INTENT_WEBVIEW_URL", "file:///android_asset/privacy_policy.html");
 		intent.putExtra("INTENT_WEBVIEW_TITLE", R.string.title_policy);
-		startActivityWithAnim(intent);
+		return intent;
 	}
 
 	/**

@@ -34,16 +34,6 @@ public class SettingActivity extends BaseActivity<SettingBinding> {
 	}
 
 	/**
-	 * The agreement page that About us's agreement link opens.
-	 */
-	private void openServicePolicy(View v) {
-		Intent intent = new Intent(context, BaseWebActivity.class);
-		intent.putExtra(AppConstant.WEBVIEW_URL_KEY, AppConstant.PRIVACY_POLICY_ASSET_URL);
-		intent.putExtra(AppConstant.WEBVIEW_TITLE_KEY, R.string.title_policy);
-		startActivityWithAnim(intent);
-	}
-
-	/**
 	 * Forgets the user and starts over at the login screen, as after the splash.
 	 */
 	private void onLogout(View v) {
@@ -61,7 +51,7 @@ public class SettingActivity extends BaseActivity<SettingBinding> {
 		binding.rlAboutUs.setOnClickListener(this::goToAboutUs);
 		binding.rlQa.setOnClickListener(this::goToQuestion);
 		binding.privacy.setOnClickListener(this::openPrivacyPolicy);
-		binding.service.setOnClickListener(this::openServicePolicy);
+		binding.service.setOnClickListener(v -> startActivityWithAnim(AboutUsActivity.servicePolicyIntent(context)));
 		binding.btnLogout.setOnClickListener(this::onLogout);
 	}
 
