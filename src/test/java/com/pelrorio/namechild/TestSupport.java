@@ -51,6 +51,8 @@ public final class TestSupport {
         resp.toBundle(args.bundle);
         args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
         MMessageActV2.send(context(), args);
+        // Robolectric lists every start twice (started, and started for a result): take it off both
+        shadowOf((Application) context()).getNextStartedActivityForResult();
         return shadowOf((Application) context()).getNextStartedActivity();
     }
 }
