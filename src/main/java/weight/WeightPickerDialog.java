@@ -81,11 +81,12 @@ public class WeightPickerDialog extends DialogFragment implements
         picker.setFormatter(formatter);
 
         try {
-            // Steps the value up by one unit once. On failure the stack trace is printed and the
-            // dialog is still built.
+            // Steps the value up by one unit and back, so the default is shown formatted and kept.
+            // On failure the stack trace is printed and the dialog is still built.
             Method m = picker.getClass().getDeclaredMethod("changeValueByOne", Boolean.TYPE);
             m.setAccessible(true);
             m.invoke(picker, true);
+            m.invoke(picker, false);
         }catch (Exception e) {
             e.printStackTrace();
         }

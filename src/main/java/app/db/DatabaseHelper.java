@@ -32,14 +32,14 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
 	}
 
 	/**
-	 * The method is already synchronized, so the inner block only repeats the lock; the first
-	 * Context passed is the one kept for the helper's lifetime.
+	 * The method is already synchronized, so the inner block only repeats the lock; the
+	 * application context of the first Context passed is kept for the helper's lifetime.
 	 */
 	public static synchronized DatabaseHelper getInstance(Context context) {
 		if (instance == null) {
 			synchronized (DatabaseHelper.class) {
 				if (instance == null)
-					instance = new DatabaseHelper(context);
+					instance = new DatabaseHelper(context.getApplicationContext());
 			}
 		}
 		return instance;

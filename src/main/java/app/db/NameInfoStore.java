@@ -79,15 +79,15 @@ public class NameInfoStore {
      * 保存起名记录
      */
     public static boolean save(Context context, boolean isNew, NameInfoModel nameInfoModel) {
-        // isNew inserts; otherwise the newest row is overwritten with this model's data.
+        // isNew inserts; otherwise the newest row is overwritten with this model's data, or the
+        // model is inserted when there is no row yet.
         dbHelper = DatabaseHelper.getInstance(context);
         try {
-            if (isNew) {
+            NameInfoModel last = isNew ? null : findLast(context);
+            if (last == null) {
                 dbHelper.getNameInfoDao().create(nameInfoModel);
             } else {
-                // Throws NullPointerException when the table is empty, because findLast returns
-                // null; that is not caught below.
-                nameInfoModel.setId(findLast(context).getId());
+                nameInfoModel.setId(last.getId());
                 dbHelper.getNameInfoDao().update(nameInfoModel);
             }
             return true;

@@ -156,8 +156,8 @@ public class AdvertisementWebViewActivity extends BaseWebActivity {
 				web.setDescription(babyName);
 				web.setTitle(uri.getQueryParameter("description"));
 				String pf = uri.getQueryParameter("platform");
-				// Only "qzone" selects QZone; every other value shares to WeChat Moments.
-				switch (pf) {
+				// Only "qzone" selects QZone; every other value, or none, shares to WeChat Moments.
+				switch (String.valueOf(pf)) {
 					case "qzone":
 						shareWebContent(SHARE_MEDIA.QZONE, web);
 						break;

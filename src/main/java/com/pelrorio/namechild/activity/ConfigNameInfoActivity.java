@@ -526,8 +526,9 @@ public class ConfigNameInfoActivity extends BaseActivity<ConfigNameInfoBinding>
             }
 
             String similarChars = response.getCharacters();
-            // An empty result hides the whole similar-characters row.
-            binding.llForbiddenShowContainer.setVisibility(similarChars.length() > 0 ? View.VISIBLE : View.GONE);
+            // An empty result, or a box unchecked meanwhile, hides the whole similar-characters row.
+            binding.llForbiddenShowContainer.setVisibility(!TextUtils.isEmpty(similarChars)
+                    && binding.cbExcludeSimilarCharacter.isChecked() ? View.VISIBLE : View.GONE);
             binding.tvForbiddenCharactersShow.setText(similarChars);
         }
 

@@ -24,7 +24,7 @@ import app.binding.ActivityGuideBinding;
 public class GuideActivity extends BaseActivity<ActivityGuideBinding> {
     private ViewPager viewPager;
     /**
-     * Starts out false here, so Go is refused until either onStateReset runs or the check box is
+     * Starts out false, and onStateReset keeps it so, so Go is refused until the check box is
      * ticked.
      */
     private boolean agreed;
@@ -49,8 +49,7 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding> {
 
     @Override
     protected void onStateReset() {
-        // Sets agreed to true even though no check box has been ticked.
-        agreed = true;
+        agreed = false;
     }
 
     @Override

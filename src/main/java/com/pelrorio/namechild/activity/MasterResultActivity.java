@@ -95,11 +95,14 @@ public class MasterResultActivity extends BaseActivity<MasterResultBinding> impl
     private String birthday;
     @Nullable
     private PopupWindow sharePopup;
-    // Shows the share board once the share image has been composed in the background.
+    // Shows the share board once the share image has been composed in the background, unless
+    // the screen has been destroyed meanwhile.
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message message) {
-            showSharePopup();
+            if (!isDestroyed()) {
+                showSharePopup();
+            }
         }
     };
     /**
@@ -305,6 +308,7 @@ public class MasterResultActivity extends BaseActivity<MasterResultBinding> impl
                     "mqqwpa://im/chat?chat_type=wpa&uin=123456789")));
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showText(context, "QQ未安装");
         }
     }
 
@@ -390,6 +394,9 @@ public class MasterResultActivity extends BaseActivity<MasterResultBinding> impl
             @Override
             public void run() {
                 Bitmap mainBackground = ViewScreenshotUtils.snapshot(binding.resultList);
+                if (mainBackground == null) {
+                    return;
+                }
                 Bitmap qrCode = BitmapFactory.decodeResource(context.getResources(), R.drawable.icon_qrcode);
                 Bitmap bottom = BitmapFactory.decodeResource(context.getResources(), R.drawable.icon_share_bottom);
                 int qrCodeWidth = qrCode.getWidth();

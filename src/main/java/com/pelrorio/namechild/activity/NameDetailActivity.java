@@ -49,7 +49,8 @@ public class NameDetailActivity extends BaseWebActivity {
             public void onResponse(Call<String> call, Response<String> response) {
                 hideViews(binding.loadingView.getRoot());
 
-                Document document = Jsoup.parse(response.body());
+                // An HTTP error has no body; it parses as an empty page and shows the toast below.
+                Document document = Jsoup.parse(response.body() == null ? "" : response.body());
                 Elements content = document.select("content");
                 if (content != null && content.size() > 0) {
                     Element element = content.get(0);
@@ -62,6 +63,7 @@ public class NameDetailActivity extends BaseWebActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                hideViews(binding.loadingView.getRoot());
                 ToastUtils.show(context, R.string.network_not_available);
             }
         });

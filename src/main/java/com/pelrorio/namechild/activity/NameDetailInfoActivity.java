@@ -142,6 +142,10 @@ public class NameDetailInfoActivity extends BaseWebActivity {
         public void bindTaobao(String data) {
             llTaobaoContainer.setVisibility(View.VISIBLE);
             taobaoProducts = parseProducts(data);
+            if (taobaoProducts == null || taobaoProducts.isEmpty()) {
+                onError2("get empty products");
+                return;
+            }
 
             TaobaoProductModel product = taobaoProducts.get(0);
             llTaobaoContainer.setTag(product);

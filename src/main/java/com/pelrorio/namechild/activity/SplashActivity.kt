@@ -354,11 +354,14 @@ class SplashActivity : BaseActivity<SplashBinding>() {
       eventParams["status"] = "onNoAD:[${error?.errorCode}]${error?.errorMsg}"
       UmengUtils.trackEnumEventWithParams(EventEnum.SplashAd, eventParams)
 
-      // keep the splash visible for at least minDisplayTime before moving on
+      // keep the splash visible for at least minDisplayTime before moving on, unless the user
+      // has left it by then
       val delay = minDisplayTime - System.currentTimeMillis() + startTime
       val handler = Handler(Looper.getMainLooper())
       handler.postDelayed(Runnable {
-        startNextActivity()
+        if (!isFinishing && !isDestroyed) {
+          startNextActivity()
+        }
       }, delay)
     }
   }

@@ -19,6 +19,7 @@ import com.pelrorio.namechild.model.NetResponse;
 import com.pelrorio.namechild.retrofit.ApiRequest;
 import com.pelrorio.namechild.retrofit.NetCallHelper;
 import com.pelrorio.namechild.utils.StringUtils;
+import com.pelrorio.namechild.utils.ToastUtils;
 import com.pelrorio.namechild.utils.UmengUtils;
 
 import java.util.LinkedList;
@@ -333,7 +334,7 @@ public abstract class AbstractAiNameListFragment
 
                 @Override
                 public void onError2(String errorMsg) {
-
+                    ToastUtils.showToast(context, errorMsg);
                 }
 
                 @Override

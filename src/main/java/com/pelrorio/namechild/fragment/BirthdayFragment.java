@@ -45,8 +45,9 @@ public class BirthdayFragment extends AbstractAiNameListFragment{
     contentPart2.setText(StringUtils.combine("  ",data.getBirthday().getName_part_list()));
 
     lablePart3.setVisibility(View.GONE);
-    lablePart3.setText(StringUtils.combine("  ",data.getBirthday().getName_part_list()));
-    contentPart3.setVisibility(View.VISIBLE);
+    lablePart3.setText(R.string.title_part);
+    contentPart3.setVisibility(View.GONE);
+    contentPart3.setText(StringUtils.combine("  ",data.getBirthday().getName_part_list()));
     tvScore.setVisibility(View.VISIBLE);
     tvScore.setText(String.valueOf(data.getBirthday().getScore()));
   }

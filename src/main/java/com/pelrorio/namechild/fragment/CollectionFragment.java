@@ -13,6 +13,7 @@ import com.pelrorio.namechild.model.NetResponse;
 import com.pelrorio.namechild.retrofit.ApiRequest;
 import com.pelrorio.namechild.retrofit.NetCallHelper;
 import com.pelrorio.namechild.utils.StringUtils;
+import com.pelrorio.namechild.utils.ToastUtils;
 
 import java.util.LinkedList;
 import java.util.Map;
@@ -95,8 +96,8 @@ public class CollectionFragment extends BaseListFragment {
         class CollectionViewHolder extends RecyclerView.ViewHolder {
             private EntryItemBinding binding;
             /**
-             * Position and entity of the last bind; a delete callback compares this position to
-             * tell whether the holder was rebound meanwhile.
+             * Position and entity of the last bind; a delete request takes both as they are when
+             * it is sent.
              */
             private int position;
             private CollectionNameResponse.CollectNameEntity entity;
@@ -130,6 +131,8 @@ public class CollectionFragment extends BaseListFragment {
 
             private class DeleteCallback implements NetCallHelper.DecryptCallback<CollectionNameResponse> {
                 private int position;
+                // the row whose delete was asked, though the holder may show another one by now
+                private CollectionNameResponse.CollectNameEntity entity = CollectionViewHolder.this.entity;
 
                 private DeleteCallback(int position) {
                     this.position = position;
@@ -140,11 +143,9 @@ public class CollectionFragment extends BaseListFragment {
                     // Removes by entity, not index, so an earlier removal does not shift which
                     // item goes.
                     collections.remove(entity);
-                    // The removal animation runs only if this holder still shows the deleted
-                    // position; the range change below always refreshes the rows after it.
-                    if (CollectionViewHolder.this.position == position) {
-                        CollectionFragment.this.binding.recyclerView.getAdapter().notifyItemRemoved(position);
-                    }
+                    // The removal is signalled whichever row this holder shows by now; the range
+                    // change below refreshes the rows after it.
+                    CollectionFragment.this.binding.recyclerView.getAdapter().notifyItemRemoved(position);
                     // Rows from position to the end get rebound so their stored positions match
                     // the shrunk list; e.g. 5 items and position 2 after removal gives a count of
                     // 2.
@@ -154,6 +155,7 @@ public class CollectionFragment extends BaseListFragment {
 
                 @Override
                 public void onError2(String errMsg) {
+                    ToastUtils.showToast(context, errMsg);
                 }
             }
         }

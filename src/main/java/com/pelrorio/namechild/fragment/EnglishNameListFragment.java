@@ -203,7 +203,7 @@ public class EnglishNameListFragment extends BaseListFragment {
 
     for(int i=0;i<nameList.size();i++){
       String name = nameList.get(i).getName();
-      if(CollectionNameStore.exists(context,name)){
+      if(CollectionNameStore.exists(context,name)&&!collectedNames.contains(name)){
         collectedNames.add(name);
       }
     }
@@ -218,6 +218,12 @@ public class EnglishNameListFragment extends BaseListFragment {
       sex = infoModel.getSex();
     }
     mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    mediaPlayer.release();
   }
 
   /**

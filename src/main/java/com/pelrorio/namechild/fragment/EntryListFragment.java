@@ -230,7 +230,7 @@ public class EntryListFragment extends BaseFragment {
                         setLoadFailed(false);
                         // A null body shows a network toast but keeps the old items, and the
                         // failed view is not shown.
-                        if (response != null && response.body() != null) {
+                        if (response != null && response.body() != null && response.body().getResult() != null) {
                             AIPlainProdcutListReponse res = response.body();
                             final List<AIPlainProdcutListReponse.ResultBean.AllProductionListBean> resItems = res.getResult().getAll_production_list();
                             // A null product list leaves the current items and locked list as they

@@ -255,8 +255,11 @@ public class FindFragment extends BaseFragment<FindFragmentBinding>{
                     @Override
                     public void onResponse(Call<NameInfoListResponse> call, Response<NameInfoListResponse> response) {
                         NameInfoListResponse listResponse=response.body();
-                        // Assumes a non-null body. An HTTP error body reaching onResponse would
-                        // fail here.
+                        // An HTTP error (no body) or a body without a list counts as a failure.
+                        if (listResponse == null || listResponse.getResult() == null) {
+                            onFailure(call, new IllegalStateException("empty article list"));
+                            return;
+                        }
                         nameInfoList=listResponse.getResult();
 
                         // The list is rebuilt from scratch so a retry does not duplicate the

@@ -44,9 +44,10 @@ public class FiveAbilityFragment extends AbstractAiNameListFragment {
                     .append("】")
                     .append("\n");
         }
-        // Drops the trailing newline; if both lists are empty the builder is empty and this
-        // throws.
-        fSb.deleteCharAt(fSb.length() - 1);
+        // Drops the trailing newline, if any line was added.
+        if (fSb.length() > 0) {
+            fSb.deleteCharAt(fSb.length() - 1);
+        }
 
         List<AIFreeNameListResponse.NameListBean.ExtraBean.FiveAbilityBean.ThreeAbilityNameBean> tars = extra.getFive_ability().getThree_ability_name();
         StringBuilder tBz = new StringBuilder();

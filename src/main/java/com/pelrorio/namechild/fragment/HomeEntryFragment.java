@@ -506,14 +506,15 @@ public class HomeEntryFragment extends BaseListFragment {
                     ((HomeAdapter) binding.recyclerView.getAdapter()).setProductGroups(productGroups);
                 }
             } else {
-                // A body of null, e.g. a non-2xx reply, shows the no-network toast; onFailure
-                // shows nothing.
+                // A body of null, e.g. a non-2xx reply, shows the no-network toast, as a failure
+                // does.
                 ToastUtils.showToast(context, R.string.network_not_available);
             }
         }
 
         @Override
         public void onFailure(@NonNull Call<AIPlainProdcutListReponse> call, @NonNull Throwable t) {
+            ToastUtils.showToast(context, R.string.network_not_available);
         }
     }
 

@@ -37,7 +37,7 @@ public class NickNameListFragment extends BaseListFragment {
     private List<AINickNameListResponse> nameList = new ArrayList<>();
     /**
      * Names found in the collection store, used to pick the collected or normal icon; parseNames
-     * only adds, so the same name can appear more than once.
+     * adds each name once.
      */
     private List<String> collectedNames = new ArrayList<>();
     /**
@@ -124,8 +124,6 @@ public class NickNameListFragment extends BaseListFragment {
                     } else {
                         ret = CollectionNameStore.removeByName(context, tagName);
                         if (ret) {
-                            // Removes one matching entry; a duplicate from repeated parseNames
-                            // calls would leave the icon shown as collected.
                             collectedNames.remove(tagName);
                             int collected = collectionCounts.get(tagPosition) - 1;
                             collectionCounts.put(tagPosition, collected);
@@ -202,7 +200,7 @@ public class NickNameListFragment extends BaseListFragment {
 
         for (int i = 0; i < dataList.size(); i++) {
             String name = dataList.get(i).getName();
-            if (CollectionNameStore.exists(context, name)) {
+            if (CollectionNameStore.exists(context, name) && !collectedNames.contains(name)) {
                 collectedNames.add(name);
             }
         }

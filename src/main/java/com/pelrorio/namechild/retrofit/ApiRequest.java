@@ -234,7 +234,7 @@ public class ApiRequest
 
 	public static Map<String, Object> buildCheckLastNameRequest(Context context, String lastName) {
         Map<String, Object> params = buildBaseParams(context);
-        params.put("phone", lastName);
+        params.put("last_name", lastName);
         return encryptRequest(params);
     }
 	
@@ -414,7 +414,7 @@ public class ApiRequest
         params.put("first_name", first_name);
         params.put("poem_id", poem_id);
         params.put("line_id", line_id);
-        String url = buildDefaultUrl(params, "web", "name", "detail", web_type);
+        String url = buildDefaultUrl(encryptRequest(params), "web", "name", "detail", web_type);
         LogUtils.trace(TAG, () -> urlLogMessageDetail(url));
         return url;
     }
@@ -428,7 +428,7 @@ public class ApiRequest
 		params.put("first_name", first_name);
 		params.put("birthday", birthday);
 		params.put("date", birthday);
-		String url = buildDefaultUrl(params, "web", "name", "detail", web_type);
+		String url = buildDefaultUrl(encryptRequest(params), "web", "name", "detail", web_type);
 		LogUtils.trace(TAG, () -> urlLogMessage(url));
 		return url;
 	}
@@ -616,7 +616,9 @@ public class ApiRequest
         NameInfoModel nameInfoModel = NameInfoStore.findLast(context);
         params.put("last_name", last_name);
         params.put("first_name", first_name);
-        params.put("sex", nameInfoModel.getSex());
+        if (nameInfoModel != null) {
+            params.put("sex", nameInfoModel.getSex());
+        }
         params.put("production_id", production_id);
         return encryptRequest(params);
     }

@@ -33,9 +33,7 @@ public class JsonParseTask<T> extends AsyncTask<String, Integer, T> {
             try {
                 return gson.fromJson(jsonText, resultClass);
             } catch (Exception e) {
-                if (callback != null) {
-                    callback.onFailure(jsonText, e.getLocalizedMessage());
-                }
+                errorMessage = e.getLocalizedMessage();
                 e.printStackTrace();
             }
         }

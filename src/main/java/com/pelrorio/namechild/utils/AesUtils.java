@@ -20,7 +20,7 @@ public class AesUtils {
             return new String(decrypted);
         } catch (Exception e) {
             LogUtils.error(TAG, () -> e.toString());
-            return null;
+            throw new IllegalStateException(e);
         }
     }
 

@@ -239,7 +239,11 @@ public class IntentUtils {
                 break;
             }
         }
-        activity.startActivity(intent);
+        if (isIntentResolvable(activity, intent)) {
+            activity.startActivity(intent);
+        } else {
+            ToastUtils.showToast(activity, R.string.not_app_market);
+        }
     }
 
     public static void shareTextByResource(Context context, int shareSubject, String shareText,  int shareTitle) {

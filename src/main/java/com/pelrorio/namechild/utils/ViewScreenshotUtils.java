@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public class ViewScreenshotUtils {
     /**
      * Builds fresh view holders for at most the first 4 items at the RecyclerView's width with
-     * unbounded height. Returns null when there is no adapter.
+     * unbounded height. Returns null when there is no adapter or no item could be captured.
      */
     public static Bitmap snapshot(RecyclerView rv) {
         RecyclerView.Adapter adapter = rv.getAdapter();
@@ -71,6 +71,9 @@ public class ViewScreenshotUtils {
                 }
 
 
+            }
+            if (bitmapHeight == 0) {
+                return null;
             }
             snapshotBitmap = Bitmap.createBitmap(rv.getMeasuredWidth(), bitmapHeight, Bitmap.Config.ARGB_8888);
 

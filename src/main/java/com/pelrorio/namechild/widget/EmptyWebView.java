@@ -32,6 +32,11 @@ public class EmptyWebView extends WebView {
      * visible.
      */
     private boolean initialLoad = true;
+    /**
+     * Set by an error of the main page during the current load, so that its page-finished call
+     * keeps the empty view.
+     */
+    private boolean loadFailed;
 
     public void setEmptyView(View emptyView) {
         this.emptyView = emptyView;
@@ -68,6 +73,7 @@ public class EmptyWebView extends WebView {
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
             LogUtils.debug(TAG, () -> EmptyWebViewClient.pageStartedMessage(url));
+            loadFailed = false;
 
             if (initialLoad) {
                 view.setVisibility(GONE);
@@ -96,9 +102,11 @@ public class EmptyWebView extends WebView {
             view.loadUrl("javascript:" + downFunction);
             view.loadUrl("javascript:hideDownload()");
 
-            view.setVisibility(VISIBLE);
-            loadingView.setVisibility(GONE);
-            emptyView.setVisibility(GONE);
+            if (!loadFailed) {
+                view.setVisibility(VISIBLE);
+                loadingView.setVisibility(GONE);
+                emptyView.setVisibility(GONE);
+            }
             // After the first finish, later onPageStarted calls no longer hide the page.
             initialLoad = false;
             if (listener != null) {
@@ -122,7 +130,8 @@ public class EmptyWebView extends WebView {
             super.onReceivedError(view, request, error);
             LogUtils.error(TAG, () -> EmptyWebViewClient.receivedErrorMessage(request, error));
             // The empty view is shown for every resource error, including failed subresources, not
-            // only the main page.
+            // only the main page; only a failed main page keeps it once the page has finished.
+            loadFailed = loadFailed || request.isForMainFrame();
             view.setVisibility(GONE);
             loadingView.setVisibility(GONE);
             emptyView.setVisibility(VISIBLE);
@@ -142,6 +151,7 @@ public class EmptyWebView extends WebView {
             super.onReceivedHttpError(view, request, errorResponse);
             LogUtils.error(TAG, () -> EmptyWebViewClient.receivedHttpErrorMessage(request, errorResponse));
             // Any HTTP error status on any resource, e.g. a 404 image, switches to the empty view.
+            loadFailed = loadFailed || request.isForMainFrame();
             view.setVisibility(GONE);
             loadingView.setVisibility(GONE);
             emptyView.setVisibility(VISIBLE);

@@ -186,6 +186,8 @@ public class ConfigNameInfoActivityTest {
         assertTrue(activity.binding.tvFemale.isSelected());
         assertEquals(4.2f, NameInfoStore.findLast(context).getWeight(), 0.001);
 
+        // with the stored record gone by the next refresh (as after a log-out elsewhere), the server's copy is stored anew
+        NameInfoStore.removeLast(context);
         setOnServer("赵", 4.2f);
         controller.pause().resume();
         Backend.await(() -> "赵".contentEquals(activity.binding.etLastName.getText()));

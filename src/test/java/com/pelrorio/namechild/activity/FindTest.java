@@ -114,6 +114,11 @@ public class FindTest {
         head.findViewById(R.id.btn_star_expain_name).performClick();
         assertEquals("http://name.example/web/name/detail/five_ability?download=true&last_name=张&first_name=三&longitude=116.0",
                 next(list, NameDetailInfoActivity.class).getStringExtra("INTENT_WEBVIEW_URL"));
+
+        // a server error on the article list shows the retry view and the toast
+        TestSupport.serverAnswers(500, null);
+        host(new FindFragment(), 0);
+        Backend.await(() -> list.getContext().getString(R.string.network_not_available).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -137,6 +142,10 @@ public class FindTest {
         NameDetailInfoActivity page = open(NameDetailInfoActivity.class, new Intent().putExtra("INTENT_WEBVIEW_URL", "http://name.example/x"));
         View item = page.findViewById(R.id.ll_taobao_container);
         Backend.await(() -> item.getTag() != null);
+        // with no product on offer, the strip is hidden
+        TestSupport.serverAnswers(200, TestSupport.reply(TestSupport.encrypted("[]")));
+        View none = open(NameDetailInfoActivity.class, new Intent().putExtra("INTENT_WEBVIEW_URL", "http://name.example/x")).findViewById(R.id.ll_taobao_container);
+        Backend.await(() -> none.getVisibility() == View.GONE);
         item.performClick();
         TaobaoDetailActivity taobao = open(TaobaoDetailActivity.class, next(item, TaobaoDetailActivity.class));
         assertEquals("https://item.taobao.com/item.htm?id=600001", shadowOf((WebView) taobao.findViewById(R.id.wv_detail)).getLastLoadedUrl());
@@ -153,6 +162,20 @@ public class FindTest {
         Backend.await(() -> shadowOf(web).getLastLoadData() != null);
         String html = shadowOf(web).getLastLoadData().data;
         assertTrue(html, html.contains("<content>") && html.contains("张三") && html.contains("姓名评分") && !html.contains("<body>"));
+
+        // an HTTP error, and a server that can't be reached, end the loading with the no-network toast
+        String noNetwork = page.getString(R.string.network_not_available);
+        for (int status : new int[]{500, 0}) {
+            if (status == 0) {
+                System.setProperty("namechild.backend", "http://127.0.0.1:1"); // nothing listens there
+            } else {
+                TestSupport.serverAnswers(status, null);
+            }
+            ShadowToast.reset();
+            NameDetailActivity failed = open(NameDetailActivity.class, new Intent().putExtra("INTENT_KEY_NAME", "张三"));
+            Backend.await(() -> noNetwork.equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(View.GONE, failed.findViewById(R.id.vg_loading).getVisibility());
+        }
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.view.inputmethod.EditorInfo;
 import com.pelrorio.namechild.AppTestRunner;
 import com.pelrorio.namechild.Backend;
 import com.pelrorio.namechild.R;
+import com.pelrorio.namechild.TestSupport;
 import com.pelrorio.namechild.retrofit.ApiRequest;
 import com.pelrorio.namechild.retrofit.NetCallHelper;
 import com.pelrorio.namechild.utils.UserPrefs;
@@ -90,6 +91,13 @@ public class LoginTest {
         Backend.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(UserPrefs.getToken(activity).isEmpty());
+
+        // a reply that can't be decrypted reaches the caller as an error
+        TestSupport.serverAnswers(200, TestSupport.reply("AAAA"));
+        saved = null;
+        NetCallHelper.enqueueDefault(activity, BabyInfoApi.class, ApiRequest.buildFreeNameRequest(activity), BabyInfoApi::getBabyInfo, new Saved());
+        Backend.await(() -> saved != null);
+        assertEquals(activity.getString(R.string.net_error_info), saved);
     }
 
     @Test

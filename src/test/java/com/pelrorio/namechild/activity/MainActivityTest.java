@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrorio.namechild.Backend;
 import com.pelrorio.namechild.R;
+import com.pelrorio.namechild.TestSupport;
 import com.pelrorio.namechild.fragment.HomeEntryFragment;
 import com.pelrorio.namechild.fragment.MasterNameFragment;
 import com.pelrorio.namechild.fragment.MineFragment;
@@ -169,10 +170,19 @@ public class MainActivityTest {
     @Test
     public void productTapRatesThenAsksForBabyThenOpensListOrPay() throws Exception {
         RecyclerView list = home();
+        // with no app store on the device, the user is told so
+        shadowOf(activity.getApplication()).checkActivities(true);
         click(list, "五格取名");
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.comment_tip), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(ShadowToast.showedToast(activity.getString(R.string.not_app_market)));
+
+        TestSupport.installAppStore();
+        SpUtils.putDefaultBoolean(activity, "commented", false);
+        click(list, "五格取名");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("market://details?id=" + activity.getPackageName(), next().getDataString());
         assertTrue(SpUtils.getDefaultBoolean(activity, "commented"));

@@ -17,6 +17,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
@@ -29,6 +30,7 @@ import com.pelrorio.namechild.constant.AppConstant;
 import com.pelrorio.namechild.model.NameInfoModel;
 import com.pelrorio.namechild.utils.DensityUtils;
 import com.pelrorio.namechild.utils.SpUtils;
+import com.pelrorio.namechild.utils.ViewScreenshotUtils;
 import com.pelrorio.namechild.viewmodel.SharedViewModelKtKt;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.media.UMImage;
@@ -45,6 +47,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
@@ -272,6 +275,23 @@ public class MasterTabTest {
             height += BitmapFactory.decodeResource(activity.getResources(), image).getHeight();
         }
         assertEquals(list.getWidth() + "x" + height, picture.getWidth() + "x" + picture.getHeight());
+        assertFalse(popup.isShowing());
+        // an empty list gives no picture, and no crash
+        RecyclerView empty = new RecyclerView(activity);
+        empty.setAdapter(new ConcatAdapter());
+        assertNull(ViewScreenshotUtils.snapshot(empty));
+
+        // a picture that is done only after the screen has closed shows no board
+        Field composed = MasterResultActivity.class.getDeclaredField("shareBitmap");
+        composed.setAccessible(true);
+        composed.set(activity, null);
+        activity.binding.header.ivRight.performClick();
+        results.pause().stop().destroy();
+        for (int i = 0; i < 1000 && composed.get(activity) == null; i++) {
+            Thread.sleep(10);
+        }
+        Thread.sleep(200);
+        ShadowLooper.idleMainLooper();
         assertFalse(popup.isShowing());
     }
 }

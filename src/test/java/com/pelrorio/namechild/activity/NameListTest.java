@@ -8,16 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.pelrorio.namechild.Backend;
 import com.pelrorio.namechild.R;
 import com.pelrorio.namechild.TestSupport;
 import com.pelrorio.namechild.model.NameInfoModel;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
@@ -32,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 
 import app.db.CollectionNameStore;
@@ -82,6 +87,12 @@ public class NameListTest {
         return holder != null && shadowOf(((ImageView) holder.itemView.findViewById(id)).getDrawable()).getCreatedFromResId() == R.drawable.icon_collected_selected;
     }
 
+    /** Waits until the list's refresh has had its reply. */
+    private static void refreshed(HomeNameListActivity activity) throws InterruptedException {
+        SwipeRefreshLayout layout = activity.findViewById(R.id.refreshLayout);
+        Backend.await(() -> !layout.isRefreshing());
+    }
+
     private static Intent next(HomeNameListActivity activity) {
         return shadowOf(activity).getNextStartedActivity();
     }
@@ -107,7 +118,8 @@ public class NameListTest {
         assertEquals(AdvertisementWebViewActivity.class.getName(), detail.getComponent().getClassName());
         Uri uri = Uri.parse(detail.getStringExtra("INTENT_WEBVIEW_URL"));
         assertEquals("/web/name/detail/poem", uri.getPath());
-        assertEquals("张浩宇", uri.getQueryParameter("last_name") + uri.getQueryParameter("first_name"));
+        String params = TestSupport.urlParams(uri.toString());
+        assertTrue(params, params.contains("\"last_name\":\"张\"") && params.contains("\"first_name\":\"浩宇\""));
         assertEquals("张浩宇", detail.getStringExtra("INTENT_KEY_NAME"));
         row(list, 0, R.id.tv_analysis).performClick();
         assertTrue(next(activity).getStringExtra("INTENT_WEBVIEW_URL").contains("/web/name/data_analysis?"));
@@ -151,10 +163,26 @@ public class NameListTest {
 
     @Test
     public void nickNameListLoadsFromTheServerAndCollectsLocally() throws Exception {
-        RecyclerView list = list(open("child", "child"), 5);
+        HomeNameListActivity activity = open("child", "child");
+        RecyclerView list = list(activity, 5);
         assertEquals("乐乐", text(list, 0, R.id.tv_entry_name));
         row(list, 0, R.id.iv_collection).performClick();
         assertTrue(CollectionNameStore.exists(TestSupport.context(), "乐乐"));
+
+        // a pull to refresh finds the name collected again; taking it out still shows it uncollected
+        ((SmartRefreshLayout) activity.findViewById(R.id.refreshLayout)).autoRefresh();
+        refreshed(activity);
+        Backend.await(() -> collected(list, R.id.iv_collection));
+        row(list, 0, R.id.iv_collection).performClick();
+        assertFalse(CollectionNameStore.exists(TestSupport.context(), "乐乐"));
+        Backend.await(() -> !collected(list, R.id.iv_collection));
+    }
+
+    @Test
+    public void nameWithoutAbilitiesShowsAnEmptyAbilityLine() throws Exception {
+        TestSupport.serverAnswers(200, TestSupport.reply(TestSupport.encrypted("{\"name_list\":[{\"name\":\"张三\",\"pinyin\":[\"zhāng\",\"sān\"],"
+                + "\"stroke\":[7,3],\"extra\":{\"five_ability\":{\"five_ability_name\":[],\"five_ability_stroke\":[],\"three_ability_name\":[]}}}]}")));
+        assertEquals("", text(list(open("ai", "with_five_ability"), 1), 0, R.id.tv_desc));
     }
 
     private static AdvertisementWebViewActivity detail() throws Exception {
@@ -167,11 +195,52 @@ public class NameListTest {
         return detail;
     }
 
+    /** The web view's request for its page. */
+    private static WebResourceRequest mainPage(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() {
+                return Uri.parse(url);
+            }
+
+            public boolean isForMainFrame() {
+                return true;
+            }
+
+            public boolean isRedirect() {
+                return false;
+            }
+
+            public boolean hasGesture() {
+                return false;
+            }
+
+            public String getMethod() {
+                return "GET";
+            }
+
+            public Map<String, String> getRequestHeaders() {
+                return Map.of();
+            }
+        };
+    }
+
     @Test
     public void detailPageLoadsItsUrlAndOpensTheHugeDataPage() throws Exception {
+        String token = Backend.logIn().getToken();
         AdvertisementWebViewActivity detail = detail();
-        String url = ((WebView) detail.findViewById(R.id.web_view)).getUrl();
-        assertTrue(url, url.contains("/web/name/detail/birthday?") && url.contains("date=2024-05-01"));
+        WebView page = detail.findViewById(R.id.web_view);
+        String url = page.getUrl();
+        assertTrue(url, url.contains("/web/name/detail/birthday?") && !url.contains(token));
+        String params = TestSupport.urlParams(url);
+        assertTrue(params, params.contains("\"date\":\"2024-05-01") && params.contains(token));
+
+        // a failed load keeps the empty view, though the page still reports it finished
+        shadowOf(page).getWebViewClient().onPageStarted(page, url, null);
+        shadowOf(page).getWebViewClient().onReceivedHttpError(page, mainPage(url), new WebResourceResponse("text/html", "utf-8", 404, "Not Found", null, null));
+        shadowOf(page).getWebViewClient().onPageFinished(page, url);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.vg_empty).getVisibility());
+        assertEquals(View.GONE, page.getVisibility());
+
         detail.findViewById(R.id.iv_right2).performClick();
         Intent huge = shadowOf(detail).getNextStartedActivity();
         assertTrue(huge.getStringExtra("INTENT_WEBVIEW_URL").contains("/web/name/data_analysis?"));
@@ -195,5 +264,8 @@ public class NameListTest {
         web = (UMWeb) ShareAction.shared.get(1).media.get(0);
         assertEquals("同名分析", web.title);
         assertTrue(web.url.contains("/web/name/data_analysis?"));
+
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "name://share?description=同名分析"));
+        assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, ShareAction.shared.get(2).platform);
     }
 }

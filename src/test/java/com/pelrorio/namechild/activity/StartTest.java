@@ -2,6 +2,8 @@ package com.pelrorio.namechild.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +28,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
+
+import permissions.dispatcher.PermissionRequest;
 
 import app.db.NameInfoStore;
 
@@ -73,7 +77,7 @@ public class StartTest {
         View page = lastGuidePage(guide);
 
         CheckBox agree = page.findViewById(R.id.cb_agree);
-        agree.setChecked(false);
+        assertFalse(agree.isChecked());
         page.findViewById(R.id.btn_go).performClick();
         assertEquals(guide.getString(R.string.please_agree_policy_tip), ShadowToast.getTextOfLatestToast());
         assertEquals(null, next(guide));
@@ -127,6 +131,24 @@ public class StartTest {
         controller.pause().resume();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertEquals(UserLogInActivity.class, next(splash));
+    }
+
+    @Test
+    public void permissionRationaleClosesWhenTheSplashIsRecreated() {
+        SpUtils.putDefaultBoolean(TestSupport.context(), "AGREE_PRIVACY_6.8.11", true);
+        var controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        controller.get().handleShowRationale(new PermissionRequest() {
+            public void proceed() {
+            }
+
+            public void cancel() {
+            }
+        });
+        ShadowLooper.idleMainLooper();
+        assertNotNull(controller.get().getSupportFragmentManager().findFragmentByTag("NormalDialog"));
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("NormalDialog"));
     }
 
     @Test

@@ -145,10 +145,18 @@ public class UserTabTest {
     public void collectionListsAndDeletes() throws Exception {
         login();
         call(NameListService.class, NameListService::collectName, ApiRequest.buildSurnameRequest(c, "张伟", 3));
+        call(NameListService.class, NameListService::collectName, ApiRequest.buildSurnameRequest(c, "李娜", 3));
         UserCollectionActivity a = Robolectric.buildActivity(UserCollectionActivity.class).setup().get();
         RecyclerView list = a.findViewById(R.id.empty_recycler_view);
-        Backend.await(() -> list.getChildCount() == 1);
+        Backend.await(() -> list.getChildCount() == 2);
         assertEquals("张伟", text(a, R.id.tv_entry_name));
+        // deleting needs no stored baby info; the row asked goes even if its holder shows another row by the answer
+        NameInfoStore.removeLast(c);
+        RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
+        first.itemView.findViewById(R.id.iv_collection).performClick();
+        list.getAdapter().bindViewHolder(first, 1);
+        Backend.await(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        assertEquals("李娜", text(a, R.id.tv_entry_name));
         a.findViewById(R.id.iv_collection).performClick();
         Backend.await(() -> list.getAdapter().getItemCount() == 0);
         assertEquals("{\"collect_name\":[]}", call(NameListService.class, NameListService::getCollectName, ApiRequest.buildFreeNameRequest(c)));

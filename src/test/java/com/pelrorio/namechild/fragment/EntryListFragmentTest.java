@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.pelrorio.namechild.AppTestRunner;
 import com.pelrorio.namechild.Backend;
 import com.pelrorio.namechild.R;
+import com.pelrorio.namechild.TestSupport;
 import com.pelrorio.namechild.model.NameInfoModel;
 import com.pelrorio.namechild.utils.SpUtils;
 
@@ -68,6 +69,7 @@ public class EntryListFragmentTest {
         Backend.await(() -> find(page.rcvNameEntry, "英文名") != null);
         assertTrue(find(page.rcvNameEntry, "国学取名") != null);
 
+        TestSupport.installAppStore();
         assertEquals(null, tap(page, "五格取名"));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -94,5 +96,10 @@ public class EntryListFragmentTest {
         assertEquals("com.pelrorio.namechild.activity.NamePayActivity", pay.getComponent().getClassName());
         assertEquals(1, pay.getIntExtra("INTENT_KEY_LOCKED_LIST_INDEX", -1));
         assertTrue(pay.getStringExtra("INTENT_KEY_LOCKED_LIST_JSON").matches("\\[\\{\"id\":4,.*\\{\"id\":5,.*\\{\"id\":6,.*\\{\"id\":7,[^{]*\\}\\]"));
+
+        // a reply without its result shows the no-network toast
+        TestSupport.serverAnswers(200, "{}");
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new EntryListFragment()).commitNow();
+        Backend.await(() -> activity.getString(R.string.network_not_available).equals(ShadowToast.getTextOfLatestToast()));
     }
 }
