@@ -475,8 +475,7 @@ public class HomeEntryFragment extends BaseListFragment {
     private class ProductListCallback implements Callback<AIPlainProdcutListReponse> {
         @Override
         public void onResponse(@NonNull Call<AIPlainProdcutListReponse> call, @NonNull Response<AIPlainProdcutListReponse> response) {
-            if (response.body() != null) {
-                // getResult() is not checked for null before use.
+            if (response.body() != null && response.body().getResult() != null) {
                 List<AIPlainProdcutListReponse.ResultBean.AllProductionListBean> list = response.body().getResult().getAll_production_list();
                 if (list != null) {
                     productGroups.clear();
@@ -506,8 +505,8 @@ public class HomeEntryFragment extends BaseListFragment {
                     ((HomeAdapter) binding.recyclerView.getAdapter()).setProductGroups(productGroups);
                 }
             } else {
-                // A body of null, e.g. a non-2xx reply, shows the no-network toast, as a failure
-                // does.
+                // A body of null, e.g. a non-2xx reply, or one without its result shows the
+                // no-network toast, as a failure does.
                 ToastUtils.showToast(context, R.string.network_not_available);
             }
         }

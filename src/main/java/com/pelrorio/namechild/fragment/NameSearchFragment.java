@@ -224,9 +224,9 @@ public class NameSearchFragment
                     }
                     @Override
                     public void onResponse(@NonNull Call<NameInfoListResponse> call, @NonNull Response<NameInfoListResponse> response) {
-                        // When the body is null the previous list is kept, but the refresh and
-                        // loading state are still closed below.
-                        if (response.body() != null)
+                        // When the body or its list is null the previous list is kept, but the
+                        // refresh and loading state are still closed below.
+                        if (response.body() != null && response.body().getResult() != null)
                         {
                             results = response.body().getResult();
                             displayItems.clear();

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.pelrorio.namechild.AppTestRunner;
 import com.pelrorio.namechild.Backend;
@@ -74,6 +75,13 @@ public class FindTest {
         news.performClick();
         Intent page = next(list, BaseWebActivity.class);
         assertEquals("http://www.infosite.example/news/detail//2/?header_footer=false&download=false", page.getStringExtra("INTENT_WEBVIEW_URL"));
+
+        // a reply without its list ends the refresh
+        TestSupport.serverAnswers(200, "{}");
+        NameSearchFragment empty = new NameSearchFragment();
+        host(empty, 0);
+        SwipeRefreshLayout refresh = empty.requireView().findViewById(R.id.refreshLayout);
+        Backend.await(() -> !refresh.isRefreshing());
     }
 
     @Test

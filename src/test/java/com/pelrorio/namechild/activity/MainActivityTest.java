@@ -162,6 +162,12 @@ public class MainActivityTest {
         list.scrollBy(0, 100000);
         Backend.await(() -> activity.getString(R.string.no_more_info).equals(ShadowToast.getTextOfLatestToast()));
 
+        // a reply without its result keeps the products, with the no-network toast
+        TestSupport.serverAnswers(200, "{}");
+        controller.pause().resume();
+        Backend.await(() -> activity.getString(R.string.network_not_available).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(3 + 9 + 1 + 23, list.getAdapter().getItemCount());
+
         click(list, "已起名");
         assertPage(1, MasterNameFragment.class);
         assertEquals("UserLogInActivity", name(next()));
