@@ -183,7 +183,7 @@ public class ConfigNameInfoActivity extends BaseActivity<ConfigNameInfoBinding>
         dateTimeDialog.set24HoursMode(true);
         dateTimeDialog.setHighlightAMPMSelection(false);
         dateTimeDialog.setMinimumDateTime(new GregorianCalendar(2015, Calendar.JANUARY, 1).getTime());
-        dateTimeDialog.setMaximumDateTime(new GregorianCalendar(2025, Calendar.DECEMBER, 31).getTime());
+        dateTimeDialog.setMaximumDateTime(new GregorianCalendar(Calendar.getInstance().get(Calendar.YEAR) + 1, Calendar.DECEMBER, 31).getTime());
         dateTimeDialog.startAtCalendarView();
 
         dateTimeDialog.setOnButtonClickListener(new SwitchDateTimeDialogFragment.OnButtonClickListener() {

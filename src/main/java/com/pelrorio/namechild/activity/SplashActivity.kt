@@ -140,10 +140,12 @@ class SplashActivity : BaseActivity<SplashBinding>() {
 
   /**
    * nextIntent is filled in onPostInit; when it is still null, the null goes straight to
-   * startActivityWithAnim.
+   * startActivityWithAnim. The splash then closes, so back from the next screen does not return
+   * to it.
    */
   private fun startNextActivity() {
     startActivityWithAnim(nextIntent)
+    finish()
   }
 
   @NeedsPermission(

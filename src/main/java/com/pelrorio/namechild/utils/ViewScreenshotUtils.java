@@ -22,7 +22,7 @@ public class ViewScreenshotUtils {
     public static Bitmap snapshot(RecyclerView rv) {
         RecyclerView.Adapter adapter = rv.getAdapter();
         //设置为缓存大小为可用内存的1/6
-        final int maxMemory = (int) (Runtime.getRuntime().maxMemory());
+        final int maxMemory = (int) Math.min(Runtime.getRuntime().maxMemory(), Integer.MAX_VALUE);
         // Budget in bytes; for example, a 268435456-byte heap gives 44739242.
         final int cacheSize = maxMemory / 6;
         if (adapter != null) {

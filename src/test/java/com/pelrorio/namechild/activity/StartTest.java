@@ -131,6 +131,8 @@ public class StartTest {
         controller.pause().resume();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertEquals(UserLogInActivity.class, next(splash));
+        // the splash closes, so back from login does not land on it
+        assertTrue(splash.isFinishing());
     }
 
     @Test
