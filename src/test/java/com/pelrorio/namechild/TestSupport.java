@@ -88,17 +88,19 @@ public final class TestSupport {
         System.setProperty("namechild.backend", "http://127.0.0.1:" + server.getAddress().getPort());
     }
 
+    /** The AES key that reply sends (RSA-encrypted) and that encrypted uses. */
+    private static final String REPLY_KEY = "0123456789abcdef";
+
     /** The backend's success envelope around the given data, which it encrypts (as the app's own requests are). */
     public static String reply(String data) throws Exception {
-        String key = "0123456789abcdef";
         String publicKey = new String(KeyUtils.getPublicKey(), StandardCharsets.UTF_8);
         return "{\"success\":true,\"status\":{\"code\":0,\"description\":\"ok\"},\"result\":{\"key\":\""
-                + RsaUtils.encryptWithPublicKey(key, RsaUtils.parsePublicKey(publicKey)) + "\",\"data\":\"" + data + "\"}}";
+                + RsaUtils.encryptWithPublicKey(REPLY_KEY, RsaUtils.parsePublicKey(publicKey)) + "\",\"data\":\"" + data + "\"}}";
     }
 
     /** The JSON encrypted with the key that reply sends. */
     public static String encrypted(String json) {
-        return AesUtils.encrypt(json, "0123456789abcdef");
+        return AesUtils.encrypt(json, REPLY_KEY);
     }
 
     /** The parameters that a URL carries encrypted (key and data), as JSON. */

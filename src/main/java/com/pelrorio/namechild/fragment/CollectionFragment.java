@@ -112,7 +112,7 @@ public class CollectionFragment extends BaseListFragment {
                 // The full name is surname followed by given name, the same text shown in the row.
                 String name = StringUtils.concat(entity.getLast_name(), entity.getFirst_name());
                 Map<String, Object> params = ApiRequest.buildSurnameRequest(context, name, entity.getProduction());
-                NetCallHelper.enqueueDefault(context, NameListService.class, params, new DeleteRequest(), new DeleteCallback(position));
+                NetCallHelper.enqueueDefault(context, NameListService.class, params, new DeleteRequest(), new DeleteCallback(position, entity));
             }
 
             private CollectionViewHolder(@NonNull EntryItemBinding binding) {
@@ -132,10 +132,11 @@ public class CollectionFragment extends BaseListFragment {
             private class DeleteCallback implements NetCallHelper.DecryptCallback<CollectionNameResponse> {
                 private int position;
                 // the row whose delete was asked, though the holder may show another one by now
-                private CollectionNameResponse.CollectNameEntity entity = CollectionViewHolder.this.entity;
+                private CollectionNameResponse.CollectNameEntity entity;
 
-                private DeleteCallback(int position) {
+                private DeleteCallback(int position, CollectionNameResponse.CollectNameEntity entity) {
                     this.position = position;
+                    this.entity = entity;
                 }
 
                 @Override
