@@ -109,9 +109,13 @@ public class ConfigNameInfoActivity extends BaseActivity<ConfigNameInfoBinding>
 
     @Override
     public void onBackPressed() {
-        checkLoginThenSave(null);
+        // An incomplete form sends nothing, so back closes the screen after the form's toast.
+        if (!checkLoginThenSave(null)) {
+            finish();
+            overridePendingTransition(R.anim.stay, R.anim.bottom_out);
+        }
         // Set after the request is only queued, not finished, so the callback reads true whenever
-        // it runs. Back does not call super, so the activity closes only from SaveCallback.
+        // it runs. Back does not call super: a sent form closes the screen from SaveCallback.
         saveRequested = true;
     }
 
@@ -355,15 +359,16 @@ public class ConfigNameInfoActivity extends BaseActivity<ConfigNameInfoBinding>
     }
 
     // 检查登录
-    private void checkLoginThenSave(@Nullable View view) {
+    private boolean checkLoginThenSave(@Nullable View view) {
         // Not logged in means nothing is saved and the login screen opens. saveRequested is still
-        // set by the caller.
+        // set by the caller. False when the form was incomplete.
         if (!UserPrefs.isLoggedIn(context)) {
             openActivity(context, UserLogInActivity.class);
             ToastUtils.showToast(context, R.string.tip_no_login);
         } else {
-            submitNameInfo();
+            return submitNameInfo();
         }
+        return true;
     }
 
     /**
@@ -396,8 +401,8 @@ public class ConfigNameInfoActivity extends BaseActivity<ConfigNameInfoBinding>
         return NameInfoStore.save(context, nameInfoModel == null, nim);
     }
 
-    // 表单汇总并提交
-    private void submitNameInfo() {
+    // 表单汇总并提交，表单不完整时返回 false
+    private boolean submitNameInfo() {
         UmengUtils.trackEventWithContext(context, UmengUtils.EventEnum.Click_Home_Save_Info);
 
         String sex = (String) binding.llSex.getTag();
@@ -431,7 +436,9 @@ public class ConfigNameInfoActivity extends BaseActivity<ConfigNameInfoBinding>
                     weight, numberOfFirstName, appointedWord, forbiddenWord, excludePronunciation,
                     fatherName, motherName);
             NetCallHelper.enqueueDefault(context, BabyInfoApi.class, params, new SaveRequestBuilder(), new SaveCallback());
+            return true;
         }
+        return false;
     }
 
     private class NameInfoRequestBuilder implements NetCallHelper.ServiceCall<BabyInfoApi> {

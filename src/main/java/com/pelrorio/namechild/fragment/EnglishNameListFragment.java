@@ -120,9 +120,8 @@ public class EnglishNameListFragment extends BaseListFragment {
                   mediaPlayer.start();
                 }
               });
-              // Synchronous prepare, so the listener fires and playback starts before this call
-              // returns; a network URL blocks the caller meanwhile.
-              mediaPlayer.prepare();
+              // Prepared in the background; the listener starts playback once it is ready.
+              mediaPlayer.prepareAsync();
             } catch (IOException e) {
               e.printStackTrace();
             }
@@ -196,12 +195,12 @@ public class EnglishNameListFragment extends BaseListFragment {
 
   /**
    * Also records which names in this page are already collected so rows show the selected icon;
-   * names can be added more than once across pages.
+   * each name is added once. Empty data parses to null.
    */
   protected List<AIEnglishNameListResponse> parseNameList(String data) {
     List<AIEnglishNameListResponse> nameList = new Gson().fromJson(data,new TypeToken<List<AIEnglishNameListResponse>>(){}.getType());
 
-    for(int i=0;i<nameList.size();i++){
+    for(int i=0;nameList!=null&&i<nameList.size();i++){
       String name = nameList.get(i).getName();
       if(CollectionNameStore.exists(context,name)&&!collectedNames.contains(name)){
         collectedNames.add(name);
@@ -239,11 +238,13 @@ public class EnglishNameListFragment extends BaseListFragment {
 
     @Override
     public void onSuccess(String data) {
-      // Parsed before checking the page, so a null result on page 1 throws in addAll.
+      // A null result on page 1 leaves the list empty.
       List<AIEnglishNameListResponse> responses = parseNameList(data);
       if(page == 1){
         englishNames.clear();
-        englishNames.addAll(responses);
+        if(responses!=null){
+          englishNames.addAll(responses);
+        }
         finishRefresh();
       }else{
         if(responses!=null&&responses.size()>0){

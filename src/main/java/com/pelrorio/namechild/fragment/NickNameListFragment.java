@@ -149,7 +149,9 @@ public class NickNameListFragment extends BaseListFragment {
             // empty later page shows the empty state instead of finishing load more.
             if (page == 1) {
                 nameList.clear();
-                nameList.addAll(names);
+                if (names != null) {
+                    nameList.addAll(names);
+                }
                 finishRefresh();
             } else {
                 if (names != null && names.size() > 0) {
@@ -198,7 +200,7 @@ public class NickNameListFragment extends BaseListFragment {
         List<AINickNameListResponse> dataList = new Gson().fromJson(json, new TypeToken<List<AINickNameListResponse>>() {
         }.getType());
 
-        for (int i = 0; i < dataList.size(); i++) {
+        for (int i = 0; dataList != null && i < dataList.size(); i++) {
             String name = dataList.get(i).getName();
             if (CollectionNameStore.exists(context, name) && !collectedNames.contains(name)) {
                 collectedNames.add(name);

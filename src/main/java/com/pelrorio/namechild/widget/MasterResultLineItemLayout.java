@@ -14,6 +14,9 @@ import app.binding.MasterResultLineItemBinding;
  */
 public class MasterResultLineItemLayout  extends RelativeLayout {
     private final MasterResultLineItemBinding binding;
+    /** Set by MasterResultLineItemLayout_ViewBinding; the row itself reads binding's views. */
+    MasterResultMetaItemLayout metaItemLeft;
+    MasterResultMetaItemLayout metaItemRight;
     public MasterResultLineItemLayout(Context context) {
        this(context,null);
     }

@@ -144,6 +144,10 @@ public class ConfigNameInfoActivityTest {
         ShadowLooper.idleMainLooper();
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertNull(NameInfoStore.findLast(context));
+        // back leaves the incomplete form
+        activity.onBackPressed();
+        assertEquals("生日不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
     }
 
     @Test

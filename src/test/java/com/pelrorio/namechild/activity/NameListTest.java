@@ -152,13 +152,24 @@ public class NameListTest {
 
         row(list, 0, R.id.iv_collection).performClick();
         assertTrue(CollectionNameStore.exists(activity, "James"));
+        // a pull to refresh finds the name collected again; taking it out still shows it uncollected
+        ((SmartRefreshLayout) activity.findViewById(R.id.refreshLayout)).autoRefresh();
+        refreshed(activity);
         Backend.await(() -> collected(list, R.id.iv_collection));
         row(list, 0, R.id.iv_collection).performClick();
         assertFalse(CollectionNameStore.exists(activity, "James"));
+        Backend.await(() -> !collected(list, R.id.iv_collection));
 
+        // the pronunciation is prepared off the main thread, then plays
         row(list, 0, R.id.ll_speaker).performClick();
         assertEquals(DataSource.toDataSource(Backend.server.start() + "/audio/James.mp3"), player[0].getDataSource());
+        assertEquals(ShadowMediaPlayer.State.PREPARING, player[0].getState());
         Backend.await(() -> player[0].getState() == ShadowMediaPlayer.State.STARTED);
+
+        // a refresh that brings no names empties the list
+        TestSupport.serverAnswers(200, TestSupport.reply(TestSupport.encrypted("null")));
+        ((SmartRefreshLayout) activity.findViewById(R.id.refreshLayout)).autoRefresh();
+        list(activity, 0);
     }
 
     @Test
@@ -176,6 +187,10 @@ public class NameListTest {
         row(list, 0, R.id.iv_collection).performClick();
         assertFalse(CollectionNameStore.exists(TestSupport.context(), "乐乐"));
         Backend.await(() -> !collected(list, R.id.iv_collection));
+
+        TestSupport.serverAnswers(200, TestSupport.reply(TestSupport.encrypted("null")));
+        ((SmartRefreshLayout) activity.findViewById(R.id.refreshLayout)).autoRefresh();
+        list(activity, 0);
     }
 
     @Test
