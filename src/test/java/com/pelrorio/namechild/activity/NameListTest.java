@@ -15,7 +15,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.pelrorio.namechild.Backend;
 import com.pelrorio.namechild.R;
@@ -87,9 +86,10 @@ public class NameListTest {
         return holder != null && shadowOf(((ImageView) holder.itemView.findViewById(id)).getDrawable()).getCreatedFromResId() == R.drawable.icon_collected_selected;
     }
 
-    /** Waits until the list's refresh has had its reply. */
-    private static void refreshed(HomeNameListActivity activity) throws InterruptedException {
-        SwipeRefreshLayout layout = activity.findViewById(R.id.refreshLayout);
+    /** Pulls the list to refresh and waits until the refresh has had its reply. */
+    private static void refresh(HomeNameListActivity activity) throws InterruptedException {
+        SmartRefreshLayout layout = activity.findViewById(R.id.refreshLayout);
+        layout.autoRefresh();
         Backend.await(() -> !layout.isRefreshing());
     }
 
@@ -153,8 +153,7 @@ public class NameListTest {
         row(list, 0, R.id.iv_collection).performClick();
         assertTrue(CollectionNameStore.exists(activity, "James"));
         // a pull to refresh finds the name collected again; taking it out still shows it uncollected
-        ((SmartRefreshLayout) activity.findViewById(R.id.refreshLayout)).autoRefresh();
-        refreshed(activity);
+        refresh(activity);
         Backend.await(() -> collected(list, R.id.iv_collection));
         row(list, 0, R.id.iv_collection).performClick();
         assertFalse(CollectionNameStore.exists(activity, "James"));
@@ -168,7 +167,7 @@ public class NameListTest {
 
         // a refresh that brings no names empties the list
         TestSupport.serverAnswers(200, TestSupport.reply(TestSupport.encrypted("null")));
-        ((SmartRefreshLayout) activity.findViewById(R.id.refreshLayout)).autoRefresh();
+        refresh(activity);
         list(activity, 0);
     }
 
@@ -181,15 +180,14 @@ public class NameListTest {
         assertTrue(CollectionNameStore.exists(TestSupport.context(), "乐乐"));
 
         // a pull to refresh finds the name collected again; taking it out still shows it uncollected
-        ((SmartRefreshLayout) activity.findViewById(R.id.refreshLayout)).autoRefresh();
-        refreshed(activity);
+        refresh(activity);
         Backend.await(() -> collected(list, R.id.iv_collection));
         row(list, 0, R.id.iv_collection).performClick();
         assertFalse(CollectionNameStore.exists(TestSupport.context(), "乐乐"));
         Backend.await(() -> !collected(list, R.id.iv_collection));
 
         TestSupport.serverAnswers(200, TestSupport.reply(TestSupport.encrypted("null")));
-        ((SmartRefreshLayout) activity.findViewById(R.id.refreshLayout)).autoRefresh();
+        refresh(activity);
         list(activity, 0);
     }
 
