@@ -57,7 +57,7 @@ public final class Backend {
                         login[0] = response;
                     }
 
-                    public void onError2(String message) {
+                    public void onError(String message) {
                     }
                 });
         await(() -> login[0] != null);

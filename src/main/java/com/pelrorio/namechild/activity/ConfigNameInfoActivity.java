@@ -452,7 +452,7 @@ public class ConfigNameInfoActivity extends BaseActivity<ConfigNameInfoBinding>
         @Override
         public void onSuccess(NameInfoResponse nameInfoResponse) {
             if (nameInfoResponse == null) {
-                onError2("get empty NameInfoResponse");
+                onError("get empty NameInfoResponse");
                 return;
             }
 
@@ -467,7 +467,7 @@ public class ConfigNameInfoActivity extends BaseActivity<ConfigNameInfoBinding>
         }
 
         @Override
-        public void onError2(String errorMsg) {
+        public void onError(String errorMsg) {
             LogUtils.error(context.getClass().getSimpleName(), () -> errorMsg);
         }
     }
@@ -483,7 +483,7 @@ public class ConfigNameInfoActivity extends BaseActivity<ConfigNameInfoBinding>
         @Override
         public void onSuccess(NameInfoResponse nameInfoResponse) {
             if (nameInfoResponse == null) {
-                onError2("get empty NameInfoResponse");
+                onError("get empty NameInfoResponse");
                 return;
             }
 
@@ -499,12 +499,12 @@ public class ConfigNameInfoActivity extends BaseActivity<ConfigNameInfoBinding>
                 openActivity(context, MainActivity.class);
                 overridePendingTransition(R.anim.stay, R.anim.bottom_out);
             } else {
-                onError2("save name info to database fail");
+                onError("save name info to database fail");
             }
         }
 
         @Override
-        public void onError2(String errorMsg) {
+        public void onError(String errorMsg) {
             LogUtils.error(context.getClass().getSimpleName(), () -> errorMsg);
 
             ToastUtils.showToast(context, errorMsg);
@@ -528,7 +528,7 @@ public class ConfigNameInfoActivity extends BaseActivity<ConfigNameInfoBinding>
         @Override
         public void onSuccess(SimilarCharactersResponse response) {
             if (response == null) {
-                onError2("get empty SimilarCharactersResponse");
+                onError("get empty SimilarCharactersResponse");
                 return;
             }
 
@@ -540,7 +540,7 @@ public class ConfigNameInfoActivity extends BaseActivity<ConfigNameInfoBinding>
         }
 
         @Override
-        public void onError2(String errorMsg) {
+        public void onError(String errorMsg) {
             LogUtils.error(context.getClass().getSimpleName(), () -> errorMsg);
         }
     }

@@ -98,7 +98,7 @@ public class FeedBackActivity extends BaseActivity<FeedbackBinding> {
      */
     private NetCallHelper.DecryptCallback<FeedBackResponse> commitCallback = new NetCallHelper.DecryptCallback<FeedBackResponse>() {
         @Override
-        public void onError2(String error) {
+        public void onError(String error) {
             ToastUtils.show(context, R.string.network_not_available);
         }
 

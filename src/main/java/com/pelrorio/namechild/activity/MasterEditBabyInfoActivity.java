@@ -289,7 +289,7 @@ public class MasterEditBabyInfoActivity extends BaseActivity {
         }
 
         @Override
-        public void onError2(String errorMsg) {
+        public void onError(String errorMsg) {
             // On failure the screen stays open with the server's message.
             ToastUtils.showMessage(context, errorMsg);
         }

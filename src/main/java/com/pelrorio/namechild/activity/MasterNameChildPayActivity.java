@@ -410,7 +410,7 @@ public class MasterNameChildPayActivity extends BaseActivity<MasterNamePayBindin
         }
 
         @Override
-        public void onError2(final String msg) {
+        public void onError(final String msg) {
         }
 
     };
@@ -430,7 +430,7 @@ public class MasterNameChildPayActivity extends BaseActivity<MasterNamePayBindin
         }
 
         @Override
-        public void onError2(String msg) {
+        public void onError(String msg) {
         }
     };
 
@@ -441,7 +441,7 @@ public class MasterNameChildPayActivity extends BaseActivity<MasterNamePayBindin
     private final DecryptCallback<MasterNamePriceResponse> priceCallback = new DecryptCallback<MasterNamePriceResponse>() {
 
         @Override
-        public void onError2(String msg) {
+        public void onError(String msg) {
             ToastUtils.showTextToast(context, StringUtils.concat(getString(R.string.get_price_failed), msg));
         }
 

@@ -259,7 +259,7 @@ public class MasterNameDetailActivity extends BaseWebActivity {
         }
 
         @Override
-        public void onError2(String errorMsg) {
+        public void onError(String errorMsg) {
             ToastUtils.showToast(context, StringUtils.join(getString(R.string.accept_failed), errorMsg));
         }
     };

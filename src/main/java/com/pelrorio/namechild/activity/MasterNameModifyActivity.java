@@ -94,7 +94,7 @@ public class MasterNameModifyActivity extends BaseActivity<MasterNameModifyBindi
             String[] params = new String[]{customName0, customName1};
             Map<String, Object> paramMap = ApiRequest.buildChargeRequest(context, chargeId, request, params);
             NetCallHelper.enqueueDefault(context, ChargeApi.class, paramMap, new ModifyCallFactory(), new ModifyResultCallback());
-            // The spinner is hidden again in both onSuccess and onError2.
+            // The spinner is hidden again in both onSuccess and onError.
             binding.progressBar.setVisibility(View.VISIBLE);
         }
     }
@@ -124,7 +124,7 @@ public class MasterNameModifyActivity extends BaseActivity<MasterNameModifyBindi
         }
 
         @Override
-        public void onError2(String errorMsg) {
+        public void onError(String errorMsg) {
             ToastUtils.showDialog(context, getString(R.string.commit_fail), errorMsg, null);
             binding.progressBar.setVisibility(View.GONE);
         }

@@ -200,7 +200,7 @@ public class MasterNamePayActivity extends BaseActivity<MasterNamePayBinding> {
         }
 
         @Override
-        public void onError2(String errorMsg) {
+        public void onError(String errorMsg) {
         }
     };
 
@@ -223,7 +223,7 @@ public class MasterNamePayActivity extends BaseActivity<MasterNamePayBinding> {
         }
 
         @Override
-        public void onError2(String errorMsg) {
+        public void onError(String errorMsg) {
         }
     };
 
@@ -243,7 +243,7 @@ public class MasterNamePayActivity extends BaseActivity<MasterNamePayBinding> {
         }
 
         @Override
-        public void onError2(String errorMsg) {
+        public void onError(String errorMsg) {
             ToastUtils.showToast(context, StringUtils.format(getString(R.string.get_price_failed), errorMsg));
             dismissLoadingDialog();
         }
@@ -345,7 +345,7 @@ public class MasterNamePayActivity extends BaseActivity<MasterNamePayBinding> {
         }
 
         @Override
-        public void onError2(String errorMsg) {
+        public void onError(String errorMsg) {
             dismissLoadingDialog();
             ToastUtils.showToast(context, errorMsg);
         }

@@ -193,7 +193,7 @@ public class MasterResultActivity extends BaseActivity<MasterResultBinding> impl
      */
     private NetCallHelper.DecryptCallback<MasterNameResultResponse> resultCallback = new NetCallHelper.DecryptCallback<MasterNameResultResponse>() {
         @Override
-        public void onError2(final String response) {
+        public void onError(final String response) {
             LogUtils.error(TAG, () -> response);
             binding.refreshLayout.finishRefresh();
             binding.resultList.finishRefresh();

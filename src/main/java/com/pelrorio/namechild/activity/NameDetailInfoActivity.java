@@ -143,7 +143,7 @@ public class NameDetailInfoActivity extends BaseWebActivity {
             llTaobaoContainer.setVisibility(View.VISIBLE);
             taobaoProducts = parseProducts(data);
             if (taobaoProducts == null || taobaoProducts.isEmpty()) {
-                onError2("get empty products");
+                onError("get empty products");
                 return;
             }
 
@@ -165,7 +165,7 @@ public class NameDetailInfoActivity extends BaseWebActivity {
         }
 
         @Override
-        public void onError2(String errorDesc) {
+        public void onError(String errorDesc) {
             llTaobaoContainer.setVisibility(View.GONE);
         }
     }

@@ -170,7 +170,7 @@ public class NamePayActivity extends BaseActivity<PayActivityBinding> {
         }
 
         @Override
-        public void onError2(String msg) {
+        public void onError(String msg) {
         }
     };
 
@@ -182,7 +182,7 @@ public class NamePayActivity extends BaseActivity<PayActivityBinding> {
         }
 
         @Override
-        public void onError2(String msg) {
+        public void onError(String msg) {
             ToastUtils.showTextToast(context, StringUtils.concat(getString(R.string.get_price_failed), msg));
         }
     };

@@ -187,7 +187,7 @@ public class UserLogInActivity extends BaseActivity<QuickLoginBinding> implement
 	private class LoginCallback implements NetCallHelper.DecryptCallback<UserLoginResponse> {
 
 		@Override
-		public void onError2(String errorMessage) {
+		public void onError(String errorMessage) {
 			binding.progressBar.setVisibility(View.GONE);
 			ToastUtils.showText(UserLogInActivity.this.context, errorMessage);
 			LogUtils.error(TAG7, () -> errorMessage);

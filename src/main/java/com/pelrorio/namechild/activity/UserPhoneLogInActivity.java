@@ -132,7 +132,7 @@ public class UserPhoneLogInActivity extends BaseActivity<UserLoginBinding> {
 	private class PhoneLoginCallback implements NetCallHelper.DecryptCallback<UserLoginResponse> {
 
 		@Override
-		public void onError2(String errorMessage) {
+		public void onError(String errorMessage) {
 			// Unlike the third-party screen, there is no progress bar to hide here, so the error
 			// is only toasted.
 			ToastUtils.showText(UserPhoneLogInActivity.this.context, errorMessage);

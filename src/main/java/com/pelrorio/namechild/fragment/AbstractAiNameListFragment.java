@@ -115,7 +115,7 @@ public abstract class AbstractAiNameListFragment
 
     private class CollectedNamesCallback implements NetCallHelper.DecryptCallback<CollectionNameResponse> {
         @Override
-        public void onError2(String errorMsg) {
+        public void onError(String errorMsg) {
 
         }
 
@@ -138,7 +138,7 @@ public abstract class AbstractAiNameListFragment
 
     private class AiFreeNameListCallback implements NetCallHelper.DecryptCallback<AIFreeNameListResponse> {
         @Override
-        public void onError2(String errorMsg) {
+        public void onError(String errorMsg) {
             onLoadFailed(errorMsg);
         }
 
@@ -333,7 +333,7 @@ public abstract class AbstractAiNameListFragment
                 }
 
                 @Override
-                public void onError2(String errorMsg) {
+                public void onError(String errorMsg) {
                     ToastUtils.showToast(context, errorMsg);
                 }
 

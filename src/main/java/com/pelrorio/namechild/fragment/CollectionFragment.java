@@ -68,7 +68,7 @@ public class CollectionFragment extends BaseListFragment {
         }
 
         @Override
-        public void onError2(String errMsg) {
+        public void onError(String errMsg) {
             finishRefresh();
         }
     }
@@ -155,7 +155,7 @@ public class CollectionFragment extends BaseListFragment {
                 }
 
                 @Override
-                public void onError2(String errMsg) {
+                public void onError(String errMsg) {
                     ToastUtils.showToast(context, errMsg);
                 }
             }

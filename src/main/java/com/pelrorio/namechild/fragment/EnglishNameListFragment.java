@@ -232,7 +232,7 @@ public class EnglishNameListFragment extends BaseListFragment {
   protected class ResultCallback implements NetCallHelper.DecryptCallback<String>{
 
     @Override
-    public void onError2(String errorMessage) {
+    public void onError(String errorMessage) {
       onLoadFailed(errorMessage);
     }
 

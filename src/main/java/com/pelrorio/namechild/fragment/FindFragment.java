@@ -251,7 +251,7 @@ public class FindFragment extends BaseFragment<FindFragmentBinding>{
         // The article list and the product list load in parallel and finish in either order. Row 1
         // is refreshed by position, so it works whichever arrives first.
         NetCallHelper.enqueueWithCallback("http://advertisement.example",NameInfoService.class,
-                ApiRequest.buildMasterNameListRequest(context),nameInfoCallback, new Callback<NameInfoListResponse>() {
+                ApiRequest.buildNewsListRequest(context),nameInfoCallback, new Callback<NameInfoListResponse>() {
                     @Override
                     public void onResponse(Call<NameInfoListResponse> call, Response<NameInfoListResponse> response) {
                         NameInfoListResponse listResponse=response.body();
@@ -354,7 +354,7 @@ public class FindFragment extends BaseFragment<FindFragmentBinding>{
          * row when ads are enabled; otherwise it is the first article.
          */
         @Override
-        public void onError2(String message) {
+        public void onError(String message) {
             if(taobaoAdapter!=null){
                 adapter.notifyItemChanged(1);
             }

@@ -549,7 +549,7 @@ public class HomeEntryFragment extends BaseListFragment {
         }
 
         @Override
-        public void onError2(String message) {
+        public void onError(String message) {
             onLoadFailed(message);
         }
     }

@@ -212,7 +212,7 @@ public class MasterNameFragment extends BaseFragment<MasterNameFragmentBinding> 
         }
 
         @Override
-        public void onError2(String err) {
+        public void onError(String err) {
             binding.refreshLayout.finishRefresh();
             binding.rcvMaster.finishRefresh();
             LogUtils.error(logTag, () -> err);

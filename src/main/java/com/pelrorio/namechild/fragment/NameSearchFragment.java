@@ -214,7 +214,7 @@ public class NameSearchFragment
         NetCallHelper.enqueueWithCallback(
                 "http://www.infosite.example",
                 NameInfoService.class,
-                ApiRequest.buildMasterNameListRequest(context),
+                ApiRequest.buildNewsListRequest(context),
                 NameInfoService::fetchNewsList,
                 new Callback<NameInfoListResponse>() {
                     @Override

@@ -165,7 +165,7 @@ public class NickNameListFragment extends BaseListFragment {
         }
 
         @Override
-        public void onError2(String errMsg) {
+        public void onError(String errMsg) {
             onLoadFailed(errMsg);
         }
     }

@@ -35,10 +35,10 @@ class ChargeListener(private val activity: FragmentActivity) : NetCallHelper.Dec
                         WeChatPay.pay(this)
                     }
 
-                    else -> onError2("获取支付方式为空")
+                    else -> onError("获取支付方式为空")
                 }
             } else {
-                onError2("获取订单为空")
+                onError("获取订单为空")
             }
         }
     }
@@ -50,7 +50,7 @@ class ChargeListener(private val activity: FragmentActivity) : NetCallHelper.Dec
         return true
     }
 
-    override fun onError2(error: String) {
+    override fun onError(error: String) {
         error(TAG) { "onFailure($error)" }
         // Every failure is tracked before observers see false.
         UmengUtils.trackEventWithContext(WxContextProvider.appContext, UmengUtils.EventEnum.PayFailed)

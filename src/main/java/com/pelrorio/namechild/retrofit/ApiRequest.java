@@ -194,10 +194,10 @@ public class ApiRequest
 
     public static final String MASTER_CHARGE_LIST_PATH = "/master/get_charge_list/";
 
-	public static Map<String, Object> buildNameParams(String sex, String nation) {
+	public static Map<String, Object> buildNameParams(String lastName, String firstName) {
 		Map<String, Object> params = new HashMap<>();
-		params.put("xs", sex);
-		params.put("mz", nation);
+		params.put("xs", lastName);
+		params.put("mz", firstName);
 		return params;
 	}
 
@@ -206,7 +206,7 @@ public class ApiRequest
         return encryptRequest(params);
     }
 
-    public static Map<String, Object> buildMasterNameListRequest(Context context) {
+    public static Map<String, Object> buildNewsListRequest(Context context) {
         Map<String, Object> params = buildBaseParams(context);
         params.put("page", 1);
         params.put("page_count", 100);
@@ -238,9 +238,9 @@ public class ApiRequest
         return encryptRequest(params);
     }
 	
-	public static Map<String, Object> buildSimilarCharactersRequest(Context context, String lastName) {
+	public static Map<String, Object> buildSimilarCharactersRequest(Context context, String characters) {
         Map<String, Object> params = buildBaseParams(context);
-        params.put("characters", lastName);
+        params.put("characters", characters);
         return encryptRequest(params);
     }
 
@@ -333,7 +333,7 @@ public class ApiRequest
 	}
 	
 	private static String encryptData(Map<String, Object> params, String key) {
-		return AesUtils.encrypt(toJson2(params), key);
+		return AesUtils.encrypt(toJson(params), key);
 	}
 
 	public static Map<String, Object> encryptRequest(Map<String, Object> params) {
@@ -347,15 +347,14 @@ public class ApiRequest
 		return encryptedParams;
 	}
 
-	public static String toJson2(Map<String, Object> map2){
-		String json = new Gson().toJson(map2);
-		return json;
+	public static String toJson(Map<String, Object> map){
+		return new Gson().toJson(map);
 	}
 
 	private static String encryptKey(String key) {
 		try {
-			String kP = new String(KeyUtils.getPublicKey(), Charsets.UTF_8);
-			RSAPublicKey publicKey =  RsaUtils.parsePublicKey(kP);
+			String publicKeyText = new String(KeyUtils.getPublicKey(), Charsets.UTF_8);
+			RSAPublicKey publicKey =  RsaUtils.parsePublicKey(publicKeyText);
 			return RsaUtils.encryptWithPublicKey(key, publicKey);
 		} catch (Exception e){
 			e.printStackTrace();

@@ -81,8 +81,8 @@ public class NetCallHelper
 
 	public interface DecryptCallback<DecryptedResponse>
 	{
-		void onSuccess(DecryptedResponse t);
-		void onError2(String message);
+		void onSuccess(DecryptedResponse data);
+		void onError(String message);
 	}
 
 	public static <Service, DecryptedResponse> Call<NetResponse> enqueueDefault(@NonNull Context context,
@@ -113,15 +113,15 @@ public class NetCallHelper
 																					   DecryptCallback<DecryptedResponse> callback,
 																					   @NonNull Service service)
 	{
-		Call<NetResponse> callT = call.createCall(service, params);
-		callT.request().url().toString();
-		callT.enqueue(new ResponseCallback<>(context, callback));
-		return callT;
+		Call<NetResponse> netCall = call.createCall(service, params);
+		netCall.request().url().toString();
+		netCall.enqueue(new ResponseCallback<>(context, callback));
+		return netCall;
 	}
 
 	private static class ResponseCallback<DecryptedResponse> implements Callback<NetResponse>
 	{
-		private static final String KEY = new String(KeyUtils.getPrivateKey(), Charsets.UTF_8);
+		private static final String PRIVATE_KEY = new String(KeyUtils.getPrivateKey(), Charsets.UTF_8);
 		private final Context context;
 		private final DecryptCallback<DecryptedResponse> callback;
 
@@ -163,7 +163,7 @@ public class NetCallHelper
 		@Override
 		public void onFailure(Call<NetResponse> call, Throwable t)
 		{
-			callback.onError2(t.getMessage());
+			callback.onError(t.getMessage());
 		}
 
 		@Override
@@ -210,7 +210,7 @@ public class NetCallHelper
 			String decodedKey;
 			try
 			{
-				decodedKey = RsaUtils.decryptWithPrivateKeyString(key, KEY).trim();
+				decodedKey = RsaUtils.decryptWithPrivateKeyString(key, PRIVATE_KEY).trim();
 			}
 			catch (Exception e)
 			{
@@ -254,7 +254,7 @@ public class NetCallHelper
 				catch (Exception e)
 				{
 					e.printStackTrace();
-					callback.onError2("格式错误");
+					callback.onError("格式错误");
 				}
 			}
 		}

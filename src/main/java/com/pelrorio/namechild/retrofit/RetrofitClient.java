@@ -11,20 +11,16 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class RetrofitClient
 {
 	public static <S> S createService(Class<S> sClass) {
-		String baseUrl = ApiRequest.BASE_URL;
-		return createServiceWithBaseUrl(sClass, baseUrl);
+		return createServiceWithBaseUrl(sClass, ApiRequest.BASE_URL);
 	}
 
 	public static <S> S createServiceWithBaseUrl(Class<S> sClass, String baseUrl) {
-		OkHttpClient.Builder builder = new OkHttpClient.Builder();
-
 		TimeUnit unit = TimeUnit.SECONDS;
-		OkHttpClient client = builder.connectTimeout(15, unit)
+		OkHttpClient client = new OkHttpClient.Builder().connectTimeout(15, unit)
 				.readTimeout(15, unit)
 				.writeTimeout(15, unit).build();
 
-		Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-		return retrofitBuilder.client(client)
+		return new Retrofit.Builder().client(client)
 				.baseUrl(System.getProperty("namechild.backend", baseUrl))
 				.addConverterFactory(GsonConverterFactory.create()).build().create(sClass);
 	}

@@ -50,7 +50,7 @@ public class ConfigNameInfoActivityTest {
             reply = r.getBaby();
         }
 
-        public void onError2(String message) {
+        public void onError(String message) {
         }
     }
 

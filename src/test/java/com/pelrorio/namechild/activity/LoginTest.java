@@ -39,7 +39,7 @@ public class LoginTest {
             saved = json;
         }
 
-        public void onError2(String message) {
+        public void onError(String message) {
             saved = message;
         }
     }

@@ -60,7 +60,7 @@ public class UserTabTest {
         String[] out = {null};
         NetCallHelper.enqueueDefault(c, api, params, call, new NetCallHelper.DecryptCallback<String>() {
             public void onSuccess(String json) { out[0] = json; }
-            public void onError2(String message) { out[0] = message; }
+            public void onError(String message) { out[0] = message; }
         });
         Backend.await(() -> out[0] != null);
         return out[0];
