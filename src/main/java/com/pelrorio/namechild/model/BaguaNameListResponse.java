@@ -33,10 +33,6 @@ public class BaguaNameListResponse {
         return PinYin;
     }
 
-    /**
-     * PinYin is declared here rather than with the other fields; its position has no effect on
-     * behaviour.
-     */
     private String PinYin;
 
     public int getRating() {
