@@ -33,7 +33,7 @@ import com.pelrorio.namechild.utils.StringUtils;
 import com.pelrorio.namechild.utils.ToastUtils;
 import com.pelrorio.namechild.utils.LogUtils;
 import com.pelrorio.namechild.utils.SpUtils;
-import com.pelrorio.namechild.viewmodel.SharedViewModelKtKt;
+import com.pelrorio.namechild.viewmodel.SharedViewModelKt;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -191,7 +191,7 @@ public class MasterNameChildPayActivity extends BaseActivity<MasterNamePayBindin
     private final DecryptCallback<ChargeResponse> chargeListener = new ChargeListener(this);
     private ProgressDialogFragment progressDialog;
     private PayViewModel payViewModel;
-    private final Lazy<PayViewModel> payViewModelLazy = SharedViewModelKtKt.shareViewModel(this, PayViewModel.class, "PAY_VIEW_MODEL_SCOPE");
+    private final Lazy<PayViewModel> payViewModelLazy = SharedViewModelKt.shareViewModel(this, PayViewModel.class, "PAY_VIEW_MODEL_SCOPE");
 
 
     @Override

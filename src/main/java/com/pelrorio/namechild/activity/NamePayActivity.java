@@ -27,7 +27,7 @@ import com.pelrorio.namechild.utils.SpUtils;
 import com.pelrorio.namechild.utils.StringUtils;
 import com.pelrorio.namechild.utils.ToastUtils;
 import com.pelrorio.namechild.utils.UmengUtils;
-import com.pelrorio.namechild.viewmodel.SharedViewModelKtKt;
+import com.pelrorio.namechild.viewmodel.SharedViewModelKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +78,7 @@ public class NamePayActivity extends BaseActivity<PayActivityBinding> {
         }
     });
     private final DecryptCallback<ChargeResponse> chargeListener = new ChargeListener(this);
-    private final Lazy<PayViewModel> payViewModelLazy = SharedViewModelKtKt.shareViewModel(this, PayViewModel.class, PayViewModel.SCOPE_KEY);
+    private final Lazy<PayViewModel> payViewModelLazy = SharedViewModelKt.shareViewModel(this, PayViewModel.class, PayViewModel.SCOPE_KEY);
 
     @Override
     PayActivityBinding inflateBinding(@NonNull LayoutInflater layoutInflater) {

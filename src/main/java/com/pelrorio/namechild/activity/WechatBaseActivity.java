@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import com.pelrorio.namechild.pay.PayViewModel;
 import com.pelrorio.namechild.utils.LogUtils;
-import com.pelrorio.namechild.viewmodel.SharedViewModelKtKt;
+import com.pelrorio.namechild.viewmodel.SharedViewModelKt;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
@@ -30,7 +30,7 @@ public abstract class WechatBaseActivity extends WXCallbackActivity implements L
 	 * Uses the scope key "PAY_VIEW_MODEL_SCOPE", so the pay result reaches whichever screen holds
 	 * the same scoped view model.
 	 */
-	private final Lazy<PayViewModel> payViewModelLazy = SharedViewModelKtKt.shareViewModel(this, PayViewModel.class, "PAY_VIEW_MODEL_SCOPE");
+	private final Lazy<PayViewModel> payViewModelLazy = SharedViewModelKt.shareViewModel(this, PayViewModel.class, "PAY_VIEW_MODEL_SCOPE");
 	@Nullable
 	private PayViewModel payViewModel;
 

@@ -31,7 +31,7 @@ import com.pelrorio.namechild.model.NameInfoModel;
 import com.pelrorio.namechild.utils.DensityUtils;
 import com.pelrorio.namechild.utils.SpUtils;
 import com.pelrorio.namechild.utils.ViewScreenshotUtils;
-import com.pelrorio.namechild.viewmodel.SharedViewModelKtKt;
+import com.pelrorio.namechild.viewmodel.SharedViewModelKt;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
@@ -62,7 +62,7 @@ public class MasterTabTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
-        SharedViewModelKtKt.getSharedViewModelStores().clear();
+        SharedViewModelKt.getSharedViewModelStores().clear();
         ShareAction.shared.clear();
         Backend.logIn();
         NameInfoModel baby = new NameInfoModel();

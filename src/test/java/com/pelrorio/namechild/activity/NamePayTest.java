@@ -18,7 +18,7 @@ import com.pelrorio.namechild.model.AIPlainProdcutListReponse.ResultBean.AllProd
 import com.pelrorio.namechild.provider.WxContextProvider;
 import com.pelrorio.namechild.retrofit.ApiRequest;
 import com.pelrorio.namechild.retrofit.RetrofitClient;
-import com.pelrorio.namechild.viewmodel.SharedViewModelKtKt;
+import com.pelrorio.namechild.viewmodel.SharedViewModelKt;
 import com.pelrorio.namechild.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -47,7 +47,7 @@ public class NamePayTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
-        SharedViewModelKtKt.getSharedViewModelStores().clear();
+        SharedViewModelKt.getSharedViewModelStores().clear();
         Backend.logIn();
     }
 

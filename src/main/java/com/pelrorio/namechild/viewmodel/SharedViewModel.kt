@@ -29,16 +29,15 @@ inline fun <reified VM : ViewModel> LifecycleOwner.sharedViewModel(
 @JvmOverloads
 fun <VM : ViewModel> shareViewModel(
         lifecycleOwner: LifecycleOwner,
-        clz: Class<VM>,
+        modelClass: Class<VM>,
         scopeName: String,
         factory: ViewModelProvider.Factory? = null
 ): Lazy<VM> {
 
     val store = sharedViewModelStores.getOrPut(scopeName, { VMStore(ViewModelStore()) })
     store.register(lifecycleOwner)
-    val kClass = clz.kotlin
     return ViewModelLazy(
-        kClass,
+        modelClass.kotlin,
         { store.viewModelStore },
         {
             factory ?: ViewModelProvider.NewInstanceFactory()
