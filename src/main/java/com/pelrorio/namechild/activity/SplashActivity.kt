@@ -92,7 +92,7 @@ class SplashActivity : BaseActivity<SplashBinding>() {
     if (handler is UMWXHandler) {
       val api: IWXAPI? = handler.wxApi
       if (api != null) {
-        WxContextProvider.setAppContext(api)
+        WxContextProvider.setWxApi(api)
       }
     }
 

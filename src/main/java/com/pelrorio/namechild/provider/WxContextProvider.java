@@ -29,7 +29,7 @@ public class WxContextProvider extends ContentProvider {
         return wxApi;
     }
 
-    public static void setAppContext(IWXAPI api) {
+    public static void setWxApi(IWXAPI api) {
         wxApi = api;
     }
 
