@@ -35,8 +35,7 @@ public class AppConstant {
   public static final String PAY_FLAG = "payflag";
 
   /**
-   * Minute precision with a 24-hour clock, e.g. "2024-03-05 14:07" for five past two in the
-   * afternoon is not possible with hh.
+   * Minute precision with a 24-hour clock, e.g. "2024-03-05 14:07".
    */
   public static final String DATE_TIME_PATTERN = "yyyy-MM-dd HH:mm";
 
