@@ -71,7 +71,7 @@ public class MineFragment extends BaseFragment<FragmentUserBinding> {
     @Override
     protected void onResumed() {
         // Prefers the phone number, then a third-party account name, then a not-logged-in prompt.
-        String phone = UserPrefs.getPhone2(context);
+        String phone = UserPrefs.getPhone(context);
         if (!TextUtils.isEmpty(phone)) {
             binding.tvPhone.setText(phone);
         } else {

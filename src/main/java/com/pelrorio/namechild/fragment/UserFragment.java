@@ -88,7 +88,7 @@ public class UserFragment extends BaseFragment<FragmentUserBinding> {
      */
     @Override
     protected void onResumed() {
-        String phone = UserPrefs.getPhone2(context);
+        String phone = UserPrefs.getPhone(context);
         if (!TextUtils.isEmpty(phone)) {
             tvPhone.setText(phone);
         }

@@ -65,13 +65,13 @@ public class SpUtils {
      */
     public static boolean getDefaultBoolean(Context context, String key) {
         String appName = context.getString(R.string.app_name);
-        return getBoolean2(context, appName, key);
+        return getBoolean(context, appName, key);
     }
 
     /**
      * 获取保存的boolean
      */
-    public static boolean getBoolean2(Context context, String fileName, String key) {
+    public static boolean getBoolean(Context context, String fileName, String key) {
         SharedPreferences shadPre = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
         // A missing key reads as false, which can't be told apart from a stored false; use
         // containsKey to tell them apart.
@@ -101,13 +101,13 @@ public class SpUtils {
      */
     public static int getDefaultInt(Context context, String key) {
         String appName = context.getString(R.string.app_name);
-        return getInt2(context, appName, key);
+        return getInt(context, appName, key);
     }
 
     /**
      * 获取存在 配置文件中的int
      */
-    public static int getInt2(Context context, String fileName, String key) {
+    public static int getInt(Context context, String fileName, String key) {
         SharedPreferences shadPre = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
         // A missing key reads as 0.
         return shadPre.getInt(key, 0);
@@ -119,14 +119,14 @@ public class SpUtils {
      */
     public static String getDefaultString(Context context, String key) {
         String appName = context.getString(R.string.app_name);
-        return getString2(context, appName, key);
+        return getString(context, appName, key);
     }
 
 
     /**
      * 获取保存的String
      */
-    public static String getString2(Context context, String fileName, String key) {
+    public static String getString(Context context, String fileName, String key) {
         SharedPreferences shadPre = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
         // A missing key reads as an empty string, never null.
         return shadPre.getString(key, "");

@@ -41,7 +41,7 @@ public class UserPrefs {
         return !TextUtils.isEmpty(getToken(context));
     }
 
-    public static String getPhone2(Context context) {
+    public static String getPhone(Context context) {
         return SpUtils.getDefaultString(context, PHONE_KEY);
     }
 

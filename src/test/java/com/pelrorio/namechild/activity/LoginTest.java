@@ -72,7 +72,7 @@ public class LoginTest {
         UserPhoneLogInActivity activity = phoneLogin("13800138000", "1234", true);
         assertEquals(ConfigNameInfoActivity.class.getName(), next(activity));
         assertTrue(UserPrefs.isLoggedIn(activity));
-        assertEquals("13800138000", UserPrefs.getPhone2(activity));
+        assertEquals("13800138000", UserPrefs.getPhone(activity));
         assertEquals(activity.getString(R.string.login_success), ShadowToast.getTextOfLatestToast());
     }
 
