@@ -228,7 +228,7 @@ public final class Base64Codec {
     }
 
     private static boolean isBase64Char(char c) {
-        return c < 128 && DECODE_TABLE[c] != -1;
+        return c < MAX_ASCII && DECODE_TABLE[c] != -1;
     }
 
     private static boolean isPad(char c) {

@@ -46,37 +46,37 @@ public class DataTimePickerDialogUtil implements DatePicker.OnDateChangedListene
      * 1-based, so January is 1.
      */
     public void initPickers(DatePicker datePicker, TimePicker timePicker){
-        Calendar localGregorianCalendar = Calendar.getInstance();
-        int y = localGregorianCalendar.get(Calendar.YEAR);
-        int M = localGregorianCalendar.get(Calendar.MONTH);
-        int d = localGregorianCalendar.get(Calendar.DAY_OF_MONTH);
-        int h = localGregorianCalendar.get(Calendar.HOUR_OF_DAY);
-        int m = localGregorianCalendar.get(Calendar.MINUTE);
+        Calendar now = Calendar.getInstance();
+        int year = now.get(Calendar.YEAR);
+        int month = now.get(Calendar.MONTH);
+        int day = now.get(Calendar.DAY_OF_MONTH);
+        int hour = now.get(Calendar.HOUR_OF_DAY);
+        int minute = now.get(Calendar.MINUTE);
         // The minute is not zero-padded, so 9:05 reads "9:5". The first change replaces this
         // title.
-        defaultTitle = y + "年" + (M + 1) + "月" + d + "日 " + h + ":" + m;
+        defaultTitle = year + "年" + (month + 1) + "月" + day + "日 " + hour + ":" + minute;
 
         // 初始化DatePicker
-        datePicker.init(localGregorianCalendar.get(Calendar.YEAR),
-                localGregorianCalendar.get(Calendar.MONTH),
-                localGregorianCalendar.get(Calendar.DATE), this);
+        datePicker.init(now.get(Calendar.YEAR),
+                now.get(Calendar.MONTH),
+                now.get(Calendar.DATE), this);
 
         // 初始化TimePicker
-        timePicker.setCurrentHour(localGregorianCalendar.get(Calendar.HOUR_OF_DAY));
-        timePicker.setCurrentMinute(localGregorianCalendar.get(Calendar.MINUTE));
+        timePicker.setCurrentHour(now.get(Calendar.HOUR_OF_DAY));
+        timePicker.setCurrentMinute(now.get(Calendar.MINUTE));
 
         birthday = new BirthdayModel();
-        birthday.setYear(y);
-        birthday.setMonth(M + 1);
-        birthday.setDay(d);
-        birthday.setHour(h);
-        birthday.setMin(m);
+        birthday.setYear(year);
+        birthday.setMonth(month + 1);
+        birthday.setDay(day);
+        birthday.setHour(hour);
+        birthday.setMin(minute);
     }
 
     public AlertDialog showDialog(final TextView textView){
-        final ScrollView ll = (ScrollView) activity.getLayoutInflater().inflate(R.layout.common_datetime, null);
+        final ScrollView root = (ScrollView) activity.getLayoutInflater().inflate(R.layout.common_datetime, null);
         // Binding must come before initPickers, which uses the bound picker fields.
-        ButterKnife.bind(this, ll);
+        ButterKnife.bind(this, root);
 
         initPickers(datePicker, timePicker);
         timePicker.setIs24HourView(true);
@@ -84,7 +84,7 @@ public class DataTimePickerDialogUtil implements DatePicker.OnDateChangedListene
 
         dialog = new AlertDialog.Builder(activity)
                 .setTitle(defaultTitle)
-                .setView(ll)
+                .setView(root)
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -105,14 +105,14 @@ public class DataTimePickerDialogUtil implements DatePicker.OnDateChangedListene
     }
 
     @Override
-    public void onTimeChanged(TimePicker timePicker, int y, int m) {
+    public void onTimeChanged(TimePicker view, int hourOfDay, int minute) {
         // The arguments are ignored. The current values are always read back from both pickers.
         onDateChanged(null, 0, 0, 0);
     }
 
     /* 更新日期显示 */
     @Override
-    public void onDateChanged(DatePicker view, int y, int m, int d) {
+    public void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
         Calendar calendar = Calendar.getInstance();
         // Seconds and milliseconds are left from the current time; the format below drops them.
         calendar.set(datePicker.getYear(), datePicker.getMonth(),

@@ -182,9 +182,9 @@ public class IntentUtils {
         List<String> activityPackages = new ArrayList<String>();
         List<String> activitiesNames = new ArrayList<String>();
         for (ResolveInfo info : activities) {
-            ActivityInfo activity2 = info.activityInfo;
-            String pkg = activity2.packageName;
-            String name = activity2.name;
+            ActivityInfo activityInfo = info.activityInfo;
+            String pkg = activityInfo.packageName;
+            String name = activityInfo.name;
             activityPackages.add(pkg);
             activitiesNames.add(name);
         }
@@ -219,11 +219,11 @@ public class IntentUtils {
         String defaultMarketPackage = detectMarketPackage(activity);
         String defaultMarketName = null;
         for (ResolveInfo info : activities) {
-            ActivityInfo activity2 = info.activityInfo;
-            String pkg = activity2.packageName;
+            ActivityInfo activityInfo = info.activityInfo;
+            String pkg = activityInfo.packageName;
             activityPackages.add(pkg);
             activitiesNames.add(info.activityInfo.name);
-            if (activity2.packageName.equals(defaultMarketPackage)) {
+            if (activityInfo.packageName.equals(defaultMarketPackage)) {
                 defaultMarketName = info.activityInfo.name;
             }
         }

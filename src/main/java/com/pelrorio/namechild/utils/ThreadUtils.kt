@@ -18,6 +18,6 @@ fun runOnMain(runnable: Runnable) {
 /**
  * Always posts, even from the main thread; delay defaults to 300 ms.
  */
-fun postDelayed2(delay: Long = delayMillis, runnable: Runnable) {
+fun postDelayedOnMain(delay: Long = delayMillis, runnable: Runnable) {
     mainHandler.postDelayed(runnable, delay)
 }

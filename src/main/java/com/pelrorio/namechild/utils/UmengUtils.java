@@ -42,7 +42,7 @@ public class UmengUtils {
                 device_id = null;
             }
 
-            String mac = getMacAddress2(context);
+            String mac = getMacAddress(context);
             json.put("mac", mac);
 
             if (TextUtils.isEmpty(device_id)) {
@@ -63,7 +63,7 @@ public class UmengUtils {
         return "cannot get device info";
     }
 
-    private static String getMacAddress2(Context context) {
+    private static String getMacAddress(Context context) {
         if (context == null) {
             return "";
         } else {
@@ -85,8 +85,8 @@ public class UmengUtils {
         String result = null;
 
         try {
-            for (Enumeration interfaces = NetworkInterface.getNetworkInterfaces(); interfaces.hasMoreElements(); ) {
-                NetworkInterface networkInterface = (NetworkInterface) interfaces.nextElement();
+            for (Enumeration<NetworkInterface> interfaces = NetworkInterface.getNetworkInterfaces(); interfaces.hasMoreElements(); ) {
+                NetworkInterface networkInterface = interfaces.nextElement();
                 if ("wlan0".equals(networkInterface.getName()) || "eth0"
                         .equals(networkInterface.getName())) {
                     byte[] addr = networkInterface.getHardwareAddress();
@@ -95,12 +95,9 @@ public class UmengUtils {
                     }
 
                     StringBuilder buf = new StringBuilder();
-                    byte[] addrBytes = addr;
-                    int length = addr.length;
 
-                    for (int i = 0; i < length; ++i) {
-                        byte b = addrBytes[i];
-                        buf.append(String.format("%02X:", new Object[]{Byte.valueOf(b)}));
+                    for (byte b : addr) {
+                        buf.append(String.format("%02X:", b));
                     }
 
                     if (buf.length() > 0) {
@@ -142,9 +139,9 @@ public class UmengUtils {
             boolean hasPermission = false;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 try {
-                    Class contextClass = Class.forName("android.content.Context");
-                    Method method = contextClass.getMethod("checkSelfPermission", new Class[]{String.class});
-                    int result = ((Integer) method.invoke(context, new Object[]{permission})).intValue();
+                    Class<?> contextClass = Class.forName("android.content.Context");
+                    Method method = contextClass.getMethod("checkSelfPermission", String.class);
+                    int result = (Integer) method.invoke(context, permission);
                     hasPermission = result == PackageManager.PERMISSION_GRANTED;
                 } catch (Throwable e) {
                     ;

@@ -61,9 +61,9 @@ public class ViewAnimUtils {
     }
 
     public static ObjectAnimator animateRotation(View view, float from, float to) {
-        ObjectAnimator o = ObjectAnimator.ofFloat(view, "rotation", from, to);
-        o.setDuration(500);
-        return o;
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "rotation", from, to);
+        animator.setDuration(500);
+        return animator;
     }
 
     public static ObjectAnimator animateScale(View v, float from, float to) {
@@ -133,13 +133,13 @@ public class ViewAnimUtils {
     public static void shake(View v) {
         // Tilts 15° each way per 500 ms cycle and repeats indefinitely; the animator is not
         // returned.
-        ObjectAnimator holder = ObjectAnimator.ofPropertyValuesHolder(v,
+        ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(v,
                 PropertyValuesHolder.ofFloat("rotation", 0f, 15f, -15f, 0f));
-        holder.setRepeatCount(ObjectAnimator.INFINITE);
-        holder.setRepeatMode(ObjectAnimator.RESTART);
-        holder.setDuration(500);
-        holder.setInterpolator(new OvershootInterpolator());
-        holder.start();
+        animator.setRepeatCount(ObjectAnimator.INFINITE);
+        animator.setRepeatMode(ObjectAnimator.RESTART);
+        animator.setDuration(500);
+        animator.setInterpolator(new OvershootInterpolator());
+        animator.start();
     }
 
     public static void expandItems(final View parent, final View[] slideViews, final View[] fadeViews) {
