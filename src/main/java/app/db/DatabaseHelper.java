@@ -79,10 +79,10 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
 	}
 
 	@Override
-	public void onUpgrade(SQLiteDatabase sqLiteDatabase, ConnectionSource connectionSource, int i, int i2) {
+	public void onUpgrade(SQLiteDatabase sqLiteDatabase, ConnectionSource connectionSource, int oldVersion, int newVersion) {
 		// Columns are added only when the target version is 5; any other target skips migration
 		// entirely.
-		if(i2 == 5){
+		if(newVersion == 5){
 			try {
 				// Each ALTER fails if the column already exists; an exception stops the remaining
 				// ALTERs and is swallowed.

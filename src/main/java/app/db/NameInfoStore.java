@@ -48,8 +48,7 @@ public class NameInfoStore {
             // The last element of queryForAll's order is taken as the newest; that order is not
             // specified by the query.
             nameInfo = nameInfoList.get(nameInfoList.size() - 1);
-            NameInfoModel finalNameInfo = nameInfo;
-            LogUtils.debug(LOG_TAG, finalNameInfo::toString);
+            LogUtils.debug(LOG_TAG, nameInfo::toString);
         }
         return nameInfo;
     }
