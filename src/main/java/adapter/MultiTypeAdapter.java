@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * List adapter whose rows are inflated and bound by a delegate; a delegate that is an
- * ItemDelegate2 also chooses each row's view type.
+ * MultiTypeDelegate also chooses each row's view type.
  */
 public class MultiTypeAdapter<T> extends RecyclerView.Adapter<ItemViewHolder> {
     private List<T> items;
@@ -22,7 +22,7 @@ public class MultiTypeAdapter<T> extends RecyclerView.Adapter<ItemViewHolder> {
         void bind(T item, ItemViewHolder holder, int position, int viewType);
     }
 
-    public interface ItemDelegate2<T> extends ItemDelegate<T> {
+    public interface MultiTypeDelegate<T> extends ItemDelegate<T> {
         int getItemViewType(int position);
     }
 
@@ -38,7 +38,7 @@ public class MultiTypeAdapter<T> extends RecyclerView.Adapter<ItemViewHolder> {
 
     @Override
     public int getItemViewType(int position) {
-        return delegate instanceof ItemDelegate2 ? ((ItemDelegate2<T>) delegate).getItemViewType(position) : 0;
+        return delegate instanceof MultiTypeDelegate ? ((MultiTypeDelegate<T>) delegate).getItemViewType(position) : 0;
     }
 
     @NonNull

@@ -115,7 +115,7 @@ public class MasterResultActivity extends BaseActivity<MasterResultBinding> impl
      * must be notified after every rebuild.
      */
     private List<Object> items = new LinkedList<>();
-    private MultiTypeAdapter<Object> adapter = new MultiTypeAdapter<>(items, new MultiTypeAdapter.ItemDelegate2<Object>() {
+    private MultiTypeAdapter<Object> adapter = new MultiTypeAdapter<>(items, new MultiTypeAdapter.MultiTypeDelegate<Object>() {
 
         @Override
         public void bind(Object o, ItemViewHolder holder, int pos, int viewType) {

@@ -67,7 +67,7 @@ public class EntryListFragment extends BaseFragment {
      * page through every locked entry, not just the tapped one.
      */
     List<AIPlainProdcutListReponse.ResultBean.AllProductionListBean> lockedBeans = new LinkedList<>();
-    MultiTypeAdapter<BaseEntryItem> adapter = new MultiTypeAdapter<>(items, new MultiTypeAdapter.ItemDelegate2<BaseEntryItem>() {
+    MultiTypeAdapter<BaseEntryItem> adapter = new MultiTypeAdapter<>(items, new MultiTypeAdapter.MultiTypeDelegate<BaseEntryItem>() {
 
         @Override
         public int getItemViewType(int position) {

@@ -116,7 +116,7 @@ public class FindFragment extends BaseFragment<FindFragmentBinding>{
         ButterKnife.bind(this, binding.getRoot());
         // Items 0 and, with ads on, 1 are empty placeholder beans. Only TYPE_ITEM rows read their
         // fields.
-        adapter=new MultiTypeAdapter<NameInfoListResponse.ResultBean>(listItems, new MultiTypeAdapter.ItemDelegate2<NameInfoListResponse.ResultBean>() {
+        adapter=new MultiTypeAdapter<NameInfoListResponse.ResultBean>(listItems, new MultiTypeAdapter.MultiTypeDelegate<NameInfoListResponse.ResultBean>() {
             @Override
             public int getItemViewType(int pos) {
                 //是否打开淘宝广告

@@ -56,7 +56,7 @@ public class MasterNameFragment extends BaseFragment<MasterNameFragmentBinding> 
      * View types: 0 for the introduction, 1 for a ChargeBean, 2 for an Integer, which is the
      * privacy row.
      */
-    private MultiTypeAdapter<Object> adapter = new MultiTypeAdapter<>(items, new MultiTypeAdapter.ItemDelegate2<Object>() {
+    private MultiTypeAdapter<Object> adapter = new MultiTypeAdapter<>(items, new MultiTypeAdapter.MultiTypeDelegate<Object>() {
 
         @Override
         public int getLayoutId(int viewType) {

@@ -62,7 +62,7 @@ public class NameSearchFragment
      * Position 0 is always the header type and every other position is an item, so displayItems
      * must keep a placeholder at index 0.
      */
-    private MultiTypeAdapter<ResultBean> adapter = new MultiTypeAdapter<>(displayItems, new MultiTypeAdapter.ItemDelegate2<ResultBean>() {
+    private MultiTypeAdapter<ResultBean> adapter = new MultiTypeAdapter<>(displayItems, new MultiTypeAdapter.MultiTypeDelegate<ResultBean>() {
         @Override
         public int getLayoutId(int viewType) {
             if (viewType == VIEW_TYPE_HEAD)
