@@ -20,7 +20,7 @@ GEN=$OUT/generated-sources/aapt-r   # R classes of the libraries (added as a sou
 command -v "$AAPT" >/dev/null || { echo "android-resources: '$AAPT' not found: apt-get install -y aapt android-framework-res" >&2; exit 1; }
 [ -f "$FRAMEWORK_RES" ] || { echo "android-resources: $FRAMEWORK_RES missing: apt-get install -y android-framework-res" >&2; exit 1; }
 
-# The app's sources less the files that do not compile yet (src/build/excluded.txt, one path under src/main/java a line)
+# The app's sources less the files left out of the build (src/build/excluded.txt, one path under src/main/java a line)
 rm -rf "$OUT/java-src"; cp -r "$BASE/src/main/java" "$OUT/java-src"
 sed -e '/^#/d' -e '/^[[:space:]]*$/d' "$TOOLS/excluded.txt" | while read -r f; do rm -f "$OUT/java-src/$f"; done
 
