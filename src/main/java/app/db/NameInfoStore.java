@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class NameInfoStore {
 
-    private static final String LOG_TAG = "d";
+    private static final String LOG_TAG = "NameInfoStore";
 
 
     /**

@@ -30,7 +30,7 @@ import app.db.NameInfoStore;
 @SuppressWarnings("unused")
 public class ApiRequest
 {
-	private static final String TAG = "e";
+	private static final String TAG = "ApiRequest";
 	
 	public static final String SCHEME_HTTP = "http";
 	public static final String HOST_NAME = "www.babyapp.example";

@@ -31,7 +31,7 @@ import retrofit2.Response;
 @SuppressWarnings({"unused", "WeakerAccess"})
 public class NetCallHelper
 {
-	private static final String TAG = "f";
+	private static final String TAG = "NetCallHelper";
 	static String getTag()
 	{
 		return TAG;
