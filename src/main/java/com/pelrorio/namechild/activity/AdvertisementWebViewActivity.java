@@ -1,6 +1,7 @@
 package com.pelrorio.namechild.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -40,12 +41,11 @@ import app.binding.TaobaoWebViewBinding;
  * TaobaoWebViewBinding, so the base class sees only the inner webview layout.
  */
 public class AdvertisementWebViewActivity extends BaseWebActivity {
-	private static final String TAG3 = "AdvertisementWebViewActivity";
+	private static final String TAG = "AdvertisementWebViewActivity";
 	private PopupWindow sharePopup;
 	private String babyName;
 	private String shareTitle;
-	private final int placeholder = 0;
-	private TaobaoWebViewBinding binding2;
+	private TaobaoWebViewBinding outerBinding;
 
 	private void onMaskClick(View v) {
 		sharePopup.dismiss();
@@ -107,7 +107,7 @@ public class AdvertisementWebViewActivity extends BaseWebActivity {
 		sharePopup.setFocusable(true);
 		// A transparent background drawable is set so the full-screen mask supplies the visual and
 		// outside touches are handled.
-		sharePopup.setBackgroundDrawable(new ColorDrawable(0));
+		sharePopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		view.findViewById(R.id.v_mask).setOnClickListener(this::onMaskClick);
 		view.findViewById(R.id.ll_share_wechat).setOnClickListener(this::onWechatShareClick);
 		view.findViewById(R.id.ll_share_moments).setOnClickListener(this::onMomentsShareClick);
@@ -126,11 +126,11 @@ public class AdvertisementWebViewActivity extends BaseWebActivity {
 
 	@Override
 	protected void initData() {
-		// binding2 is already set here, because inflateBinding runs before initData in
+		// outerBinding is already set here, because inflateBinding runs before initData in
 		// BaseActivity.onCreate.
 		super.initData();
 		initSharePopup();
-		binding2.vgFooter.setVisibility(View.GONE);
+		outerBinding.vgFooter.setVisibility(View.GONE);
 	}
 
 	@Override
@@ -146,8 +146,8 @@ public class AdvertisementWebViewActivity extends BaseWebActivity {
 	 * the WebView.
 	 */
 	@Override
-	public boolean shouldOverrideUrl(WebView view, String url1) {
-		Uri uri = Uri.parse(url1);
+	public boolean shouldOverrideUrl(WebView view, String link) {
+		Uri uri = Uri.parse(link);
 		if ("name".equals(uri.getScheme())) {
 			if ("share".equals(uri.getHost())) {
 				String share = ApiRequest.buildAnalysisUrlWithShare(context, babyName, true);
@@ -155,9 +155,9 @@ public class AdvertisementWebViewActivity extends BaseWebActivity {
 				web.setThumb(new UMImage(context, R.drawable.share_icon));
 				web.setDescription(babyName);
 				web.setTitle(uri.getQueryParameter("description"));
-				String pf = uri.getQueryParameter("platform");
+				String platform = uri.getQueryParameter("platform");
 				// Only "qzone" selects QZone; every other value, or none, shares to WeChat Moments.
-				switch (String.valueOf(pf)) {
+				switch (String.valueOf(platform)) {
 					case "qzone":
 						shareWebContent(SHARE_MEDIA.QZONE, web);
 						break;
@@ -187,9 +187,9 @@ public class AdvertisementWebViewActivity extends BaseWebActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		binding2.layoutWebview.headLayout.ivRight.setOnClickListener(this::onShare);
-		binding2.layoutWebview.headLayout.ivRight2.setOnClickListener(this::onHugeData);
-		binding2.vgFooter.setOnClickListener(this::onAdvertisementClick);
+		outerBinding.layoutWebview.headLayout.ivRight.setOnClickListener(this::onShare);
+		outerBinding.layoutWebview.headLayout.ivRight2.setOnClickListener(this::onHugeData);
+		outerBinding.vgFooter.setOnClickListener(this::onAdvertisementClick);
 	}
 
 	/**
@@ -226,7 +226,7 @@ public class AdvertisementWebViewActivity extends BaseWebActivity {
 	}
 
 	public void onShare(View v) {
-		sharePopup.showAtLocation(binding2.getRoot(), Gravity.BOTTOM, 0, 0);
+		sharePopup.showAtLocation(outerBinding.getRoot(), Gravity.BOTTOM, 0, 0);
 		UmengUtils.trackEventWithContext(context, UmengUtils.EventEnum.Click_Name_Detail_Share_Btn);
 	}
 
@@ -236,8 +236,8 @@ public class AdvertisementWebViewActivity extends BaseWebActivity {
 	 */
 	@Override
 	ActivityWebviewBinding inflateBinding(@NonNull LayoutInflater inflater) {
-		binding2 = TaobaoWebViewBinding.inflate(inflater);
-		return binding2.layoutWebview;
+		outerBinding = TaobaoWebViewBinding.inflate(inflater);
+		return outerBinding.layoutWebview;
 	}
 
 	/**
@@ -246,7 +246,7 @@ public class AdvertisementWebViewActivity extends BaseWebActivity {
 	 */
 	@Override
 	public void setContentView(View view) {
-		super.setContentView(binding2.getRoot());
+		super.setContentView(outerBinding.getRoot());
 	}
 
 	private class ShareCallback implements UMShareListener {

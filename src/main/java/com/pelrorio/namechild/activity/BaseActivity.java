@@ -109,10 +109,10 @@ public abstract class BaseActivity<T extends ViewBinding> extends FragmentActivi
 		startActivityWithAnim(intent);
 	}
 
-	protected void openActivityForResult(Context from, Class<?> to, int resultCode) {
+	protected void openActivityForResult(Context from, Class<?> to, int requestCode) {
 		Intent intent = new Intent();
 		intent.setClass(from, to);
-		startActivityForResult(intent, resultCode);
+		startActivityForResult(intent, requestCode);
 		overridePendingTransition(R.anim.right_in, R.anim.left_out);
 	}
 

@@ -22,7 +22,7 @@ import listener.ListLoadable;
  */
 public class BaseWebActivity extends BaseActivity<ActivityWebviewBinding> implements ListLoadable,
 		EmptyWebView.WebViewListener {
-	private static final String TAG2 = "BaseWebActivity";
+	private static final String TAG = "BaseWebActivity";
 
 	protected String url;
 
@@ -73,16 +73,16 @@ public class BaseWebActivity extends BaseActivity<ActivityWebviewBinding> implem
 	 * The refresh spinner is stopped on both page finish and error, otherwise it keeps spinning.
 	 */
 	@Override
-	public void onPageFinished2(WebView view, String url) {
+	public void onPageFinished(WebView view, String url) {
 		binding.refreshLayout.finishRefresh();
 	}
 
 	@Override
-	public void onPageStarted2(WebView view, String url, Bitmap favicon) {
+	public void onPageStarted(WebView view, String url, Bitmap favicon) {
 	}
 
 	@Override
-	public <T> void onReceivedError2(WebView view, WebResourceRequest request, T errorResponse) {
+	public <T> void onReceivedError(WebView view, WebResourceRequest request, T errorResponse) {
 		binding.refreshLayout.finishRefresh();
 	}
 

@@ -82,7 +82,7 @@ public class EmptyWebView extends WebView {
             }
 
             if (listener != null) {
-                listener.onPageStarted2(view, url, favicon);
+                listener.onPageStarted(view, url, favicon);
             }
         }
 
@@ -110,7 +110,7 @@ public class EmptyWebView extends WebView {
             // After the first finish, later onPageStarted calls no longer hide the page.
             initialLoad = false;
             if (listener != null) {
-                listener.onPageFinished2(view, url);
+                listener.onPageFinished(view, url);
             }
 
         }
@@ -137,7 +137,7 @@ public class EmptyWebView extends WebView {
             emptyView.setVisibility(VISIBLE);
 
             if (listener != null) {
-                listener.onReceivedError2(view, request, error);
+                listener.onReceivedError(view, request, error);
             }
 
             // WebResourceError.getDescription exists only from API 23.
@@ -157,7 +157,7 @@ public class EmptyWebView extends WebView {
             emptyView.setVisibility(VISIBLE);
 
             if (listener != null) {
-                listener.onReceivedError2(view, request, errorResponse);
+                listener.onReceivedError(view, request, errorResponse);
             }
 
             LogUtils.error(TAG, () -> EmptyWebViewClient.statusCodeText(errorResponse));
@@ -190,17 +190,17 @@ public class EmptyWebView extends WebView {
     }
 
     /**
-     * onReceivedError2 gets either a WebResourceError or a WebResourceResponse as T, depending on
+     * onReceivedError gets either a WebResourceError or a WebResourceResponse as T, depending on
      * which callback fired.
      */
     public interface WebViewListener {
-        void onPageFinished2(WebView view, String url);
+        void onPageFinished(WebView view, String url);
 
         boolean shouldOverrideUrl(WebView view, String url);
 
-        <T> void onReceivedError2(WebView view, WebResourceRequest request, T errorResponse);
+        <T> void onReceivedError(WebView view, WebResourceRequest request, T errorResponse);
 
-        void onPageStarted2(WebView view, String url, Bitmap favicon);
+        void onPageStarted(WebView view, String url, Bitmap favicon);
     }
 
     public EmptyWebView(Context context) {
