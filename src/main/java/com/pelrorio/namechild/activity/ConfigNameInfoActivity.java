@@ -406,7 +406,7 @@ public class ConfigNameInfoActivity extends BaseActivity<ConfigNameInfoBinding>
         UmengUtils.trackEventWithContext(context, UmengUtils.EventEnum.Click_Home_Save_Info);
 
         String sex = (String) binding.llSex.getTag();
-        String fistName = binding.etLastName.getText().toString().trim();
+        String lastName = binding.etLastName.getText().toString().trim();
         // The tag holds a boxed Integer set by selectNameLength. A form that was never filled
         // counts as a one-character name.
         int numberOfFirstName = binding.rlNameCount.getTag() == null ? 1 : (int) binding.rlNameCount.getTag();
@@ -421,7 +421,7 @@ public class ConfigNameInfoActivity extends BaseActivity<ConfigNameInfoBinding>
         // 表单校验
         if ("unselected".equals(sex) || sex == null) {
             ToastUtils.showToast(context, R.string.tip_select_gender);
-        } else if (TextUtils.isEmpty(fistName)) {
+        } else if (TextUtils.isEmpty(lastName)) {
             ToastUtils.showToast(context, R.string.tip_first_name_is_not_empty);
         } else if (numberOfFirstName < 1 | numberOfFirstName > 2) {
             ToastUtils.showToast(context, R.string.tip_first_name_length);
@@ -432,7 +432,7 @@ public class ConfigNameInfoActivity extends BaseActivity<ConfigNameInfoBinding>
         } else if (TextUtils.isEmpty(motherName)) {
             ToastUtils.showToast(context, "母亲姓名不能为空");
         } else {
-            Map<String, Object> params = ApiRequest.buildNameRequest(context, sex, fistName, birthday,
+            Map<String, Object> params = ApiRequest.buildNameRequest(context, sex, lastName, birthday,
                     weight, numberOfFirstName, appointedWord, forbiddenWord, excludePronunciation,
                     fatherName, motherName);
             NetCallHelper.enqueueDefault(context, BabyInfoApi.class, params, new SaveRequestBuilder(), new SaveCallback());

@@ -154,7 +154,7 @@ public class FeedBackActivity extends BaseActivity<FeedbackBinding> {
         super.closeOnClick(view);
     }
 
-    private void onAgreeToggle(View view) {
+    private void onAlwaysQuestionToggle(View view) {
         // Toggling the check box fires its change listener, which appends or removes the tip text
         // in the input.
         binding.cbIsAlwaysQuestion.setChecked(!binding.cbIsAlwaysQuestion.isChecked());
@@ -200,7 +200,7 @@ public class FeedBackActivity extends BaseActivity<FeedbackBinding> {
         binding.btnCommit.setOnClickListener(this::onCommitClick);
         binding.header.ivLeft.setOnClickListener(this::onBackClick);
         binding.btnQa.setOnClickListener(this::onQuestionsClick);
-        binding.llAlwaysProblem.setOnClickListener(this::onAgreeToggle);
+        binding.llAlwaysProblem.setOnClickListener(this::onAlwaysQuestionToggle);
     }
 
     @Override

@@ -44,7 +44,7 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding> {
 
     @Override
     protected void initData() {
-        viewPager = (ViewPager) findViewById(R.id.vp_guide);
+        viewPager = findViewById(R.id.vp_guide);
     }
 
     @Override

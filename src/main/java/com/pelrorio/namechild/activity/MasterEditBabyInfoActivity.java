@@ -258,7 +258,7 @@ public class MasterEditBabyInfoActivity extends BaseActivity {
                     return;
                 }
 
-                // Turns e.g. "一一二" into "一;二;", the semicolon-separated form initParams strips on
+                // Turns e.g. "一一二" into "一;二;", the semicolon-separated form readIntentExtras strips on
                 // the way back in.
                 excludeWord = joinUniqueExcludeWords(excludeWord);
 
@@ -273,11 +273,11 @@ public class MasterEditBabyInfoActivity extends BaseActivity {
     /**
      * Supplies the surname-check call for NetCallHelper.enqueueDefault.
      */
-    private NetCallHelper.ServiceCall<LastNameCheckApi> checkNameRequestCallback = LastNameCheckApi::checkLastName;
+    private NetCallHelper.ServiceCall<LastNameCheckApi> checkLastNameCall = LastNameCheckApi::checkLastName;
 
     private void checkLastName(String lastName) {
         Map<String, Object> params = ApiRequest.buildLastNameRequest(context, lastName);
-        NetCallHelper.enqueueDefault(context, LastNameCheckApi.class, params, checkNameRequestCallback, checkLastNameListener);
+        NetCallHelper.enqueueDefault(context, LastNameCheckApi.class, params, checkLastNameCall, checkLastNameListener);
     }
 
     private NetCallHelper.DecryptCallback<CheckLastNameResponse> checkLastNameListener

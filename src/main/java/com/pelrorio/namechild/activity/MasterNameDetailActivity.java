@@ -47,8 +47,6 @@ import retrofit2.Call;
  */
 public class MasterNameDetailActivity extends BaseWebActivity {
 
-    private final int defaultId = 0;
-
     private String advertisementUrl;
     private String masterName;
     private int masterScriptId = -1;
@@ -235,7 +233,7 @@ public class MasterNameDetailActivity extends BaseWebActivity {
         UmengUtils.trackEventWithContext(context, UmengUtils.EventEnum.Click_Master_Name_Accept_Btn);
     }
 
-    private NetCallHelper.ServiceCall<ChargeApi> apiCall = new NetCallHelper.ServiceCall<ChargeApi>() {
+    private NetCallHelper.ServiceCall<ChargeApi> acceptCall = new NetCallHelper.ServiceCall<ChargeApi>() {
         @Override
         public Call<NetResponse> createCall(ChargeApi apiInterface, Map<String, Object> paramMap) {
             return apiInterface.acceptScript(paramMap);
@@ -246,7 +244,7 @@ public class MasterNameDetailActivity extends BaseWebActivity {
         // The request map is built even when the id is -1, but it is only sent for a real id.
         Map<String, Object> paramMap = ApiRequest.buildScriptRequest(context, masterScriptId);
         if (masterScriptId != -1) {
-            NetCallHelper.enqueueDefault(context, ChargeApi.class, paramMap, apiCall, acceptCallback);
+            NetCallHelper.enqueueDefault(context, ChargeApi.class, paramMap, acceptCall, acceptCallback);
         } else {
             ToastUtils.showToast(context, R.string.scrip_not_exist);
         }

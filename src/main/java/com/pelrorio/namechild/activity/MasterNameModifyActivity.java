@@ -91,8 +91,8 @@ public class MasterNameModifyActivity extends BaseActivity<MasterNameModifyBindi
             String customName1 = binding.customName1Edit.getText().toString().trim();
             // Both custom names are always sent, even when empty, so the server always receives
             // two entries.
-            String[] params = new String[]{customName0, customName1};
-            Map<String, Object> paramMap = ApiRequest.buildChargeRequest(context, chargeId, request, params);
+            String[] customNames = new String[]{customName0, customName1};
+            Map<String, Object> paramMap = ApiRequest.buildChargeRequest(context, chargeId, request, customNames);
             NetCallHelper.enqueueDefault(context, ChargeApi.class, paramMap, new ModifyCallFactory(), new ModifyResultCallback());
             // The spinner is hidden again in both onSuccess and onError2.
             binding.progressBar.setVisibility(View.VISIBLE);
