@@ -67,12 +67,12 @@ public class MasterNamePayActivity extends BaseActivity<MasterNamePayBinding> {
     private List<MasterChargeOptionResponse.PackageBean> packageList = new LinkedList<>();
     private MultiTypeAdapter<MasterChargeOptionResponse.PackageBean> mealAdapter = new MultiTypeAdapter<>(packageList, new MultiTypeAdapter.ItemDelegate<MasterChargeOptionResponse.PackageBean>() {
         @Override
-        public void bind(MasterChargeOptionResponse.PackageBean itemData, ItemViewHolder holder, int viewType, int position) {
-            holder.setBackgroundRes(R.id.rl_meal_container, mealIcons[viewType]);
+        public void bind(MasterChargeOptionResponse.PackageBean itemData, ItemViewHolder holder, int position, int viewType) {
+            holder.setBackgroundRes(R.id.rl_meal_container, mealIcons[position]);
             holder.setText(R.id.tv_names_count_desc, StringUtils.format("• ", itemData.getCount(), "个备选姓名"));
             holder.setSelected(R.id.tv_names_count_desc, true);
             holder.setText(R.id.tv_master_meal_price, StringUtils.format(itemData.getPrice()));
-            holder.getItemView().setTag(viewType);
+            holder.getItemView().setTag(position);
             holder.getItemView().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -83,8 +83,8 @@ public class MasterNamePayActivity extends BaseActivity<MasterNamePayBinding> {
                     loadPrice();
                 }
             });
-            holder.setVisible(R.id.v_tag_selected, viewType == selectedMealIndex);
-            holder.setSelected(R.id.tv_master_meal_price, viewType == selectedMealIndex);
+            holder.setVisible(R.id.v_tag_selected, position == selectedMealIndex);
+            holder.setSelected(R.id.tv_master_meal_price, position == selectedMealIndex);
 
             holder.setSelected(R.id.tv_birthday_match, itemData.getContent().getEight_character().isSupport());
             holder.setSelected(R.id.tv_five_element_match, itemData.getContent().getFive_ability().isSupport());
@@ -127,12 +127,12 @@ public class MasterNamePayActivity extends BaseActivity<MasterNamePayBinding> {
         }
 
         @Override
-        public void bind(MasterChargeOptionResponse.CycleBean itemData, ItemViewHolder holder, int viewType, int position) {
-            holder.setSelected(R.id.tv_cycle_name, viewType == selectedCycleIndex);
-            holder.setSelected(R.id.tv_master_cycle_price, viewType == selectedCycleIndex);
+        public void bind(MasterChargeOptionResponse.CycleBean itemData, ItemViewHolder holder, int position, int viewType) {
+            holder.setSelected(R.id.tv_cycle_name, position == selectedCycleIndex);
+            holder.setSelected(R.id.tv_master_cycle_price, position == selectedCycleIndex);
             holder.setText(R.id.tv_cycle_name, itemData.getName());
             holder.setText(R.id.tv_master_cycle_price, StringUtils.format(itemData.getPrice()));
-            holder.getItemView().setTag(viewType);
+            holder.getItemView().setTag(position);
             holder.getItemView().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -154,7 +154,7 @@ public class MasterNamePayActivity extends BaseActivity<MasterNamePayBinding> {
         }
 
         @Override
-        public void bind(PayMethodListResponse.VersionBean.PayMethodBean itemData, ItemViewHolder holder, int viewType, int position) {
+        public void bind(PayMethodListResponse.VersionBean.PayMethodBean itemData, ItemViewHolder holder, int position, int viewType) {
             holder.setText(R.id.tv_pay_method_name, itemData.getName());
             if (TextUtils.equals(itemData.getSymbol(), payMethodSymbol)) {
                 holder.setImageUrl(R.id.sdv_pay_method_icon, itemData.getIcon(), 1f);
@@ -163,7 +163,7 @@ public class MasterNamePayActivity extends BaseActivity<MasterNamePayBinding> {
                 holder.setImageUrl(R.id.sdv_pay_method_icon, itemData.getIcon_gray(), 1f);
                 holder.setTextColor(R.id.tv_pay_method_name, ContextCompat.getColor(context, R.color.transparent_black_60));
             }
-            holder.getItemView().setTag(viewType);
+            holder.getItemView().setTag(position);
             holder.getItemView().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

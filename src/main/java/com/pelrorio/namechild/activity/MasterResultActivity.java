@@ -4,9 +4,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -74,7 +76,7 @@ public class MasterResultActivity extends BaseActivity<MasterResultBinding> impl
      * View types for the adapter. HEAD and DEFAULT share the value 0, so header rows and any item
      * of an unknown class both get the head layout.
      */
-    private static class Own {
+    private static class ViewTypes {
         static final int VIEW_TYPE_HEAD = 0;
         static final int VIEW_TYPE_DEFAULT = 0;
         static final int VIEW_TYPE_LINE = 1;
@@ -118,21 +120,21 @@ public class MasterResultActivity extends BaseActivity<MasterResultBinding> impl
     private MultiTypeAdapter<Object> adapter = new MultiTypeAdapter<>(items, new MultiTypeAdapter.ItemDelegate2<Object>() {
 
         @Override
-        public void bind(Object o, ItemViewHolder holder, int pos, int viewType) {
-            if (viewType == Own.VIEW_TYPE_LINE) {
-                MasterResultLineModel model = (MasterResultLineModel) o;
+        public void bind(Object item, ItemViewHolder holder, int pos, int viewType) {
+            if (viewType == ViewTypes.VIEW_TYPE_LINE) {
+                MasterResultLineModel model = (MasterResultLineModel) item;
                 MasterResultLineItemLayout itemLayout = (MasterResultLineItemLayout) holder.getView(R.id.item_mrl);
                 itemLayout.setItems(model.getLeftName(), model.getRightName(), model.getLeftName().getLast_name().length());
                 holder.getView(R.id.meta_item_left).setOnClickListener(v -> openDetail(model.getLeftName()));
                 holder.getView(R.id.meta_item_right).setOnClickListener(v -> openDetail(model.getRightName()));
-            } else if (viewType == Own.VIEW_TYPE_DESIGNING) {
-                MasterDesigningModel model = (MasterDesigningModel) o;
+            } else if (viewType == ViewTypes.VIEW_TYPE_DESIGNING) {
+                MasterDesigningModel model = (MasterDesigningModel) item;
                 // Drops the first five characters of the expected finish time before formatting.
                 // The value must be at least five characters long, or substring throws.
                 String desc = String.format(getString(R.string.master_name_design_deadline), model.getDesc().substring(5));
                 holder.setText(R.id.tv_design_deadline_desc, desc);
-            } else if (viewType == Own.VIEW_TYPE_BIRTHDAY) {
-                BirthdayExplainModel model = (BirthdayExplainModel) o;
+            } else if (viewType == ViewTypes.VIEW_TYPE_BIRTHDAY) {
+                BirthdayExplainModel model = (BirthdayExplainModel) item;
                 holder.setText(R.id.tv_birthday_year, StringUtils.concat(model.getBirthdayYear(), "年"));
                 holder.setText(R.id.tv_birthday_month, StringUtils.concat(model.getBirthdayMonth(), "月"));
                 holder.setText(R.id.tv_birthday_day, StringUtils.concat(model.getBirthdayDay(), "日"));
@@ -152,13 +154,13 @@ public class MasterResultActivity extends BaseActivity<MasterResultBinding> impl
         public int getLayoutId(int type) {
             int res = R.layout.item_master_result;
 
-            if (type == Own.VIEW_TYPE_HEAD) {
+            if (type == ViewTypes.VIEW_TYPE_HEAD) {
                 res = R.layout.item_master_result_head;
-            } else if (type == Own.VIEW_TYPE_LINE) {
+            } else if (type == ViewTypes.VIEW_TYPE_LINE) {
                 res = R.layout.item_master_result;
-            } else if (type == Own.VIEW_TYPE_DESIGNING) {
+            } else if (type == ViewTypes.VIEW_TYPE_DESIGNING) {
                 res = R.layout.item_result_designing;
-            } else if (type == Own.VIEW_TYPE_BIRTHDAY) {
+            } else if (type == ViewTypes.VIEW_TYPE_BIRTHDAY) {
                 res = R.layout.item_result_birthday_explain;
             }
 
@@ -171,19 +173,19 @@ public class MasterResultActivity extends BaseActivity<MasterResultBinding> impl
             // a group header maps to the head layout.
             Object item = items.get(pos);
             if (item instanceof MasterDesigningModel) {
-                return Own.VIEW_TYPE_DESIGNING;
+                return ViewTypes.VIEW_TYPE_DESIGNING;
             }
             if (item instanceof MasterResultLineModel) {
-                return Own.VIEW_TYPE_LINE;
+                return ViewTypes.VIEW_TYPE_LINE;
             }
             if (item instanceof String) {
-                return Own.VIEW_TYPE_HEAD;
+                return ViewTypes.VIEW_TYPE_HEAD;
             }
             if (item instanceof BirthdayExplainModel) {
-                return Own.VIEW_TYPE_BIRTHDAY;
+                return ViewTypes.VIEW_TYPE_BIRTHDAY;
             }
 
-            return Own.VIEW_TYPE_DEFAULT;
+            return ViewTypes.VIEW_TYPE_DEFAULT;
         }
     });
 
@@ -193,8 +195,8 @@ public class MasterResultActivity extends BaseActivity<MasterResultBinding> impl
      */
     private NetCallHelper.DecryptCallback<MasterNameResultResponse> resultCallback = new NetCallHelper.DecryptCallback<MasterNameResultResponse>() {
         @Override
-        public void onError2(final String response) {
-            LogUtils.error(TAG, () -> response);
+        public void onError2(final String errorMsg) {
+            LogUtils.error(TAG, () -> errorMsg);
             binding.refreshLayout.finishRefresh();
             binding.resultList.finishRefresh();
         }
@@ -210,7 +212,7 @@ public class MasterResultActivity extends BaseActivity<MasterResultBinding> impl
         }
     };
 
-    private NetCallHelper.ServiceCall<ChargeApi> chargeMapper = new NetCallHelper.ServiceCall<ChargeApi>() {
+    private NetCallHelper.ServiceCall<ChargeApi> chargeProcessCall = new NetCallHelper.ServiceCall<ChargeApi>() {
         @Override
         public Call<NetResponse> createCall(ChargeApi chargeApi, Map<String, Object> data) {
             return chargeApi.getChargeProcess(data);
@@ -323,7 +325,7 @@ public class MasterResultActivity extends BaseActivity<MasterResultBinding> impl
         View shareLayout = LayoutInflater.from(context).inflate(R.layout.layout_share_board, null);
         sharePopup.setContentView(shareLayout);
         sharePopup.setFocusable(true);
-        sharePopup.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        sharePopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         shareLayout.findViewById(R.id.v_mask).setOnClickListener(v -> dismissSharePopup(v));
         shareLayout.findViewById(R.id.ll_share_wechat).setOnClickListener(v -> shareWechat(v));
         shareLayout.findViewById(R.id.ll_share_moments).setOnClickListener(v -> shareMoments(v));
@@ -344,7 +346,7 @@ public class MasterResultActivity extends BaseActivity<MasterResultBinding> impl
 
     private void shareQq(View v) {
         // Runtime permissions exist only from API 23. Below that, sharing goes straight through.
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (PermissionUtils.hasPermissions(context, PermissionUtils.REQUIRED_PERMISSIONS)) {
                 shareTo(SHARE_MEDIA.QQ);
             } else {
@@ -412,9 +414,8 @@ public class MasterResultActivity extends BaseActivity<MasterResultBinding> impl
                 shareBitmap = Bitmap.createBitmap(shareWidth, shareHeight, Bitmap.Config.ARGB_8888);
                 Canvas c = new Canvas(shareBitmap);
                 Paint paint = new Paint();
-                int color = 0xFFFFFFFF;
                 // Opaque white fills the pads and the margins beside the centred images.
-                c.drawColor(color);
+                c.drawColor(Color.WHITE);
                 c.drawBitmap(mainBackground, 0, 0, paint);
                 c.drawBitmap(qrCode, (shareWidth - qrCodeWidth) / 2, betweenPad + mainBackground.getHeight(), paint);
                 // The footer sits flush with the bottom edge. The QR code sits one pad below the
@@ -479,7 +480,7 @@ public class MasterResultActivity extends BaseActivity<MasterResultBinding> impl
     @Override
     public void loadData(@NonNull RefreshLayout loader) {
         NetCallHelper.enqueueDefault(context, ChargeApi.class,
-                ApiRequest.buildChargeIdRequest(context, chargeId), chargeMapper, resultCallback);
+                ApiRequest.buildChargeIdRequest(context, chargeId), chargeProcessCall, resultCallback);
         binding.resultList.startRefresh();
     }
 
