@@ -219,15 +219,15 @@ public class NameDetailInfoActivity extends BaseWebActivity {
         super.onClick(v);
 
         if (v.getId() == R.id.ll_share_moments) {
-            share2(SHARE_MEDIA.WEIXIN_CIRCLE);
+            shareTo(SHARE_MEDIA.WEIXIN_CIRCLE);
         } else if (v.getId() == R.id.ll_share_qq) {
-            share2(SHARE_MEDIA.QQ);
+            shareTo(SHARE_MEDIA.QQ);
         } else if (v.getId() == R.id.ll_share_wechat) {
-            share2(SHARE_MEDIA.WEIXIN);
+            shareTo(SHARE_MEDIA.WEIXIN);
         }
     }
 
-    private void share2(SHARE_MEDIA media) {
+    private void shareTo(SHARE_MEDIA media) {
         new ShareAction(this).setPlatform(media).withMedia(shareWeb).setCallback(shareListener).share();
 
         HashMap<String, String> attr = new HashMap<>();

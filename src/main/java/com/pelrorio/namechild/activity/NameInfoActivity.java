@@ -106,15 +106,15 @@ public class NameInfoActivity extends BaseWebActivity {
         super.onClick(v);
 
         if (v.getId() == R.id.ll_share_moments) {
-            share3(SHARE_MEDIA.WEIXIN_CIRCLE);
+            shareTo(SHARE_MEDIA.WEIXIN_CIRCLE);
         } else if (v.getId() == R.id.ll_share_qq) {
-            share3(SHARE_MEDIA.QQ);
+            shareTo(SHARE_MEDIA.QQ);
         } else if (v.getId() == R.id.ll_share_wechat) {
-            share3(SHARE_MEDIA.WEIXIN);
+            shareTo(SHARE_MEDIA.WEIXIN);
         }
     }
 
-    private void share3(SHARE_MEDIA media) {
+    private void shareTo(SHARE_MEDIA media) {
         HashMap<String, String> attr = new HashMap<>();
         attr.put("platform", media.toString());
         UmengUtils.trackEventWithParams(context, UmengUtils.EventEnum.Click_Name_News_Share_Item, attr);

@@ -70,9 +70,9 @@ public class TaobaoDetailActivity extends BaseActivity<TaobaoWebProxyBinding> {
                     }
 
                     @Override
-                    public void onFailure(int i, String s) {
+                    public void onFailure(int code, String msg) {
                         // Failure messages from the SDK are shown to the user as a toast.
-                        ToastUtils.show(context, s);
+                        ToastUtils.show(context, msg);
                     }
                 });
     }

@@ -35,7 +35,7 @@ import api.LoginService;
  * the platform callbacks drive the progress bar and the follow-up server login.
  */
 public class UserLogInActivity extends BaseActivity<QuickLoginBinding> implements UMAuthListener {
-	private static final String TAG7 = "UserLogInActivity";
+	private static final String TAG = "UserLogInActivity";
 
 	private UMShareAPI shareApi;
 
@@ -117,15 +117,15 @@ public class UserLogInActivity extends BaseActivity<QuickLoginBinding> implement
 	}
 
 	@Override
-	public void onCancel(SHARE_MEDIA media, int arg1) {
+	public void onCancel(SHARE_MEDIA media, int action) {
 		ToastUtils.showText(context, "取消第三方登录");
 		binding.progressBar.setVisibility(View.GONE);
-		LogUtils.error(TAG7, media::toString);
+		LogUtils.error(TAG, media::toString);
 	}
 
 	@Override
-	public void onComplete(SHARE_MEDIA shareMedia, int arg1, Map<String, String> map) {
-		LogUtils.trace(TAG7, shareMedia::toString);
+	public void onComplete(SHARE_MEDIA shareMedia, int action, Map<String, String> map) {
+		LogUtils.trace(TAG, shareMedia::toString);
 		// Any of these keys can be absent, and a missing one is passed on as null to the login
 		// request.
 		String openId = map.get("uid");
@@ -144,10 +144,10 @@ public class UserLogInActivity extends BaseActivity<QuickLoginBinding> implement
 	}
 
 	@Override
-	public void onError(SHARE_MEDIA media, int arg1, Throwable throwable) {
+	public void onError(SHARE_MEDIA media, int action, Throwable throwable) {
 		ToastUtils.showText(context, "第三方登录失败");
 		binding.progressBar.setVisibility(View.GONE);
-		LogUtils.error(TAG7, media::toString);
+		LogUtils.error(TAG, media::toString);
 		throwable.printStackTrace();
 	}
 
@@ -166,7 +166,7 @@ public class UserLogInActivity extends BaseActivity<QuickLoginBinding> implement
 	@Override
 	public void onStart(SHARE_MEDIA shareMedia) {
 		binding.progressBar.setVisibility(View.VISIBLE);
-		LogUtils.trace(TAG7, shareMedia::toString);
+		LogUtils.trace(TAG, shareMedia::toString);
 	}
 
 	@Override
@@ -190,7 +190,7 @@ public class UserLogInActivity extends BaseActivity<QuickLoginBinding> implement
 		public void onError2(String errorMessage) {
 			binding.progressBar.setVisibility(View.GONE);
 			ToastUtils.showText(UserLogInActivity.this.context, errorMessage);
-			LogUtils.error(TAG7, () -> errorMessage);
+			LogUtils.error(TAG, () -> errorMessage);
 		}
 
 		@Override
