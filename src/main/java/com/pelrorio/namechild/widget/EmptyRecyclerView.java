@@ -87,7 +87,7 @@ public class EmptyRecyclerView extends RecyclerView {
         // setErrorView.
         a.getResourceId(R.styleable.EmptyRecyclerView_error, 0);
 
-        int sInt = a.getInt(R.styleable.EmptyRecyclerView_state, 0);
+        int stateValue = a.getInt(R.styleable.EmptyRecyclerView_state, 0);
 
         a.recycle();
 
@@ -95,7 +95,7 @@ public class EmptyRecyclerView extends RecyclerView {
 
         // The XML state attribute maps 1 to Refresh and 2 to FinishRefresh; any other value gives
         // Normal.
-        switch (sInt) {
+        switch (stateValue) {
             case 1:
                 state = State.Refresh;
                 break;
