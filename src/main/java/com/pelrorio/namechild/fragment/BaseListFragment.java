@@ -18,7 +18,7 @@ import com.pelrorio.namechild.utils.LogUtils;
  * increments it before requestData runs.
  */
 public abstract class BaseListFragment extends BaseFragment<EmptyRecyclerBinding> implements RefreshListener {
-    private static final String TAG8 = "e0";
+    private static final String TAG = "e0";
     protected int page = 1;
 
     @Override
@@ -49,7 +49,7 @@ public abstract class BaseListFragment extends BaseFragment<EmptyRecyclerBinding
      * again; a failed first page just ends the refresh.
      */
     protected void onLoadFailed(String msg) {
-        LogUtils.error(TAG8, () -> msg);
+        LogUtils.error(TAG, () -> msg);
         if (page > 1) {
             page--;
             finishLoadMore();
@@ -73,13 +73,13 @@ public abstract class BaseListFragment extends BaseFragment<EmptyRecyclerBinding
     protected abstract RecyclerView.Adapter createAdapter();
 
     @Override
-    public void onRefresh(@NonNull RefreshLayout loader) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
         requestData();
     }
 
     @Override
-    public void onLoadMore(@NonNull RefreshLayout loader) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         page++;
         requestData();
     }

@@ -201,8 +201,8 @@ public class MasterNameFragment extends BaseFragment<MasterNameFragmentBinding> 
                 rebuildItems();
             }
             // Scrolls to the top only when at least one charge is present.
-            for (Object obj : items) {
-                if (obj instanceof MasterNameChargeListResponse.ChargeBean) {
+            for (Object item : items) {
+                if (item instanceof MasterNameChargeListResponse.ChargeBean) {
                     binding.rcvMaster.smoothScrollToPosition(0);
                     break;
                 }
@@ -325,7 +325,7 @@ public class MasterNameFragment extends BaseFragment<MasterNameFragmentBinding> 
     }
 
     @Override
-    public void loadData(@NonNull RefreshLayout helper) {
+    public void loadData(@NonNull RefreshLayout refreshLayout) {
         Map params = ApiRequest.encryptRequest(ApiRequest.buildBaseParams(context));
         NetCallHelper.enqueueDefault(context, ChargeApi.class, params, ChargeApi::getChargeList, loadCallback);
         // Shows the loading state; both callback paths hide it again and end the refresh.

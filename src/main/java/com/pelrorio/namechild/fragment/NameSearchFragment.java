@@ -210,7 +210,7 @@ public class NameSearchFragment
         binding.refreshLayout.setOnRefreshListener(this);
     }
     @Override
-    public void loadData(@NonNull RefreshLayout loader) {
+    public void loadData(@NonNull RefreshLayout refreshLayout) {
         NetCallHelper.enqueueWithCallback(
                 "http://www.infosite.example",
                 NameInfoService.class,
