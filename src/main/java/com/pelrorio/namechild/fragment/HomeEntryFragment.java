@@ -63,7 +63,7 @@ import retrofit2.Response;
  * rebuilds the adapter's flat item list.
  */
 public class HomeEntryFragment extends BaseListFragment {
-    private static final String TAG9 = "s0";
+    private static final String TAG = "s0";
 
     private final int pageOffset = 0;
 
@@ -71,7 +71,7 @@ public class HomeEntryFragment extends BaseListFragment {
      * Only the locked products, in sorted order. NamePayActivity gets this whole list as JSON plus
      * the index of the tapped product in it, so both must come from this same list.
      */
-    private List<AIPlainProdcutListReponse.ResultBean.AllProductionListBean> productList = new LinkedList<>();
+    private List<AIPlainProdcutListReponse.ResultBean.AllProductionListBean> lockedProducts = new LinkedList<>();
     /**
      * Insertion order is the order groups are shown, so headers follow the sorted product order of
      * the first product seen in each group.
@@ -421,11 +421,11 @@ public class HomeEntryFragment extends BaseListFragment {
                 // them.
                 if (product.isLock()) {
                     Intent intent = new Intent(context, NamePayActivity.class);
-                    String productList = new Gson().toJson(HomeEntryFragment.this.productList);
-                    intent.putExtra("INTENT_KEY_LOCKED_LIST_JSON", productList);
+                    String lockedListJson = new Gson().toJson(HomeEntryFragment.this.lockedProducts);
+                    intent.putExtra("INTENT_KEY_LOCKED_LIST_JSON", lockedListJson);
                     // indexOf uses the same list serialized above, so the index matches the JSON
                     // array; -1 if the product was not collected as locked.
-                    intent.putExtra("INTENT_KEY_LOCKED_LIST_INDEX", HomeEntryFragment.this.productList.indexOf(product));
+                    intent.putExtra("INTENT_KEY_LOCKED_LIST_INDEX", HomeEntryFragment.this.lockedProducts.indexOf(product));
 
                     startActivityWithAnim(intent);
                 } else if (product.getPrice() == 0
@@ -479,7 +479,7 @@ public class HomeEntryFragment extends BaseListFragment {
                 List<AIPlainProdcutListReponse.ResultBean.AllProductionListBean> list = response.body().getResult().getAll_production_list();
                 if (list != null) {
                     productGroups.clear();
-                    productList.clear();
+                    lockedProducts.clear();
 
                     // Sorting uses the bean's natural order; grouping and locked order below
                     // follow it.
@@ -492,13 +492,13 @@ public class HomeEntryFragment extends BaseListFragment {
                         // product had.
                         if (!productGroups.containsKey(groupName)) {
                             productGroups.put(product.getGroup_name(), new ArrayList<>());
-                            LogUtils.trace(TAG9, () -> "put group(" + product.getGroup_id() + "):" + groupName);
+                            LogUtils.trace(TAG, () -> "put group(" + product.getGroup_id() + "):" + groupName);
                         }
-                        List<AIPlainProdcutListReponse.ResultBean.AllProductionListBean> productList2 = productGroups.get(groupName);
-                        productList2.add(product);
+                        List<AIPlainProdcutListReponse.ResultBean.AllProductionListBean> groupProducts = productGroups.get(groupName);
+                        groupProducts.add(product);
 
                         if (product.isLock()) {
-                            productList.add(product);
+                            lockedProducts.add(product);
                         }
                     }
 
@@ -528,7 +528,7 @@ public class HomeEntryFragment extends BaseListFragment {
         @Override
         public void onSuccess(BabyShowListResponse result) {
             List<BabyShowListResponse.ShowListEntity> list = result.getShow_list();
-            LogUtils.trace(TAG9, () -> "baby show list size: " + (list == null ? 0 : list.size()));
+            LogUtils.trace(TAG, () -> "baby show list size: " + (list == null ? 0 : list.size()));
             if (list != null && list.size() != 0) {
                 // Page 1 replaces the shown list; later pages append.
                 if (page == 1) {
