@@ -230,12 +230,12 @@ public abstract class AbstractAiNameListFragment
                 this.nameBean = nameBean;
                 this.position = position;
                 //bind pinyin and name view
-                List<TextView> textViews = ObjectListUtils.listOf(
+                List<TextView> nameViews = ObjectListUtils.listOf(
                         binding.nameOne,
                         binding.nameTwo,
                         binding.nameThree,
                         binding.nameFour);
-                List<TextView> properties = ImmutableFourList.of(
+                List<TextView> pinyinViews = ImmutableFourList.of(
                         binding.nameOneDesc,
                         binding.nameTwoDesc,
                         binding.nameThreeDesc,
@@ -244,16 +244,16 @@ public abstract class AbstractAiNameListFragment
                 // There are four character slots; slots past the name length are hidden, and
                 // characters past the fourth are not shown. Each shown slot reads pinyin at the
                 // same index, so the pinyin list must be at least as long as the shown characters.
-                for (int i = 0; i < textViews.size(); i++) {
+                for (int i = 0; i < nameViews.size(); i++) {
                     if (i < nameBean.getName().length()) {
-                        textViews.get(i).setVisibility(View.VISIBLE);
-                        textViews.get(i).setText(String.valueOf(nameBean.getName().charAt(i)));
+                        nameViews.get(i).setVisibility(View.VISIBLE);
+                        nameViews.get(i).setText(String.valueOf(nameBean.getName().charAt(i)));
 
-                        properties.get(i).setVisibility(View.VISIBLE);
-                        properties.get(i).setText(String.valueOf(nameBean.getPinyin().get(i)));
+                        pinyinViews.get(i).setVisibility(View.VISIBLE);
+                        pinyinViews.get(i).setText(String.valueOf(nameBean.getPinyin().get(i)));
                     } else {
-                        textViews.get(i).setVisibility(View.GONE);
-                        properties.get(i).setVisibility(View.GONE);
+                        nameViews.get(i).setVisibility(View.GONE);
+                        pinyinViews.get(i).setVisibility(View.GONE);
                     }
                 }
 
@@ -302,7 +302,7 @@ public abstract class AbstractAiNameListFragment
                         context,
                         NameListService.class,
                         params,
-                        new NameDetailRequestCall(),
+                        new CollectNameRequestCall(),
                         new CollectedNamesRefreshCallback(position));
 
             }
@@ -318,7 +318,7 @@ public abstract class AbstractAiNameListFragment
                 }
             }
 
-            private class NameDetailRequestCall implements NetCallHelper.ServiceCall<NameListService> {
+            private class CollectNameRequestCall implements NetCallHelper.ServiceCall<NameListService> {
                 @Override
                 public Call<NetResponse> createCall(NameListService api, Map<String, Object> params) {
                     return api.collectName(params);
