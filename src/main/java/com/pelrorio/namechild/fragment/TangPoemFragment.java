@@ -14,10 +14,10 @@ import com.pelrorio.namechild.utils.StringUtils;
 public class TangPoemFragment extends AbstractAiNameListFragment {
     @Override
     protected String getDetailUrl(AIFreeNameListResponse.NameListBean bean) {
-        // The first character is split from the rest, e.g. a three-character name gives ch1 of one
-        // character and ch2 of two; an empty name throws here.
-        String ch1 = bean.getName().substring(0, 1);
-        String ch2 = bean.getName().substring(1, bean.getName().length());
+        // The first character is split from the rest, e.g. a three-character name gives a surname
+        // of one character and a givenName of two; an empty name throws here.
+        String surname = bean.getName().substring(0, 1);
+        String givenName = bean.getName().substring(1, bean.getName().length());
         int line_id = 0;
         int poem_id = 0;
 
@@ -27,7 +27,7 @@ public class TangPoemFragment extends AbstractAiNameListFragment {
             poem_id = bean.getExtra().getTang_poem().get(0).getPoem_id();
         }
 
-        return ApiRequest.buildPoemDetailUrl(context, "false", "poem", ch1, ch2, poem_id, line_id);
+        return ApiRequest.buildPoemDetailUrl(context, "false", "poem", surname, givenName, poem_id, line_id);
     }
 
     @Override
@@ -36,34 +36,34 @@ public class TangPoemFragment extends AbstractAiNameListFragment {
     }
 
     @Override
-    protected void bindExtraFields(AIFreeNameListResponse.NameListBean.ExtraBean extra, TextView tv1, TextView tv2, TextView tv3, TextView tv4, TextView tv5, TextView tv6, TextView tv7) {
-        tv1.setVisibility(View.VISIBLE);
-        tv1.setText(R.string.title_origin);
+    protected void bindExtraFields(AIFreeNameListResponse.NameListBean.ExtraBean extra, TextView descTitle, TextView desc, TextView descSubTitle, TextView descSub, TextView origin, TextView scoreTitle, TextView score) {
+        descTitle.setVisibility(View.VISIBLE);
+        descTitle.setText(R.string.title_origin);
 
-        tv2.setVisibility(View.VISIBLE);
+        desc.setVisibility(View.VISIBLE);
         if (extra.getTang_poem().size() > 0) {
             // The poem line is shown with a leading full-width comma.
-            tv2.setText(StringUtils.prepend("，", extra.getTang_poem().get(0).getLine()));
+            desc.setText(StringUtils.prepend("，", extra.getTang_poem().get(0).getLine()));
         } else {
-            tv2.setText("");
+            desc.setText("");
         }
 
-        tv3.setVisibility(View.GONE);
-        tv3.setText(R.string.title_part);
+        descSubTitle.setVisibility(View.GONE);
+        descSubTitle.setText(R.string.title_part);
 
-        tv4.setVisibility(View.GONE);
-        tv4.setText("");
+        descSub.setVisibility(View.GONE);
+        descSub.setText("");
 
-        tv5.setVisibility(View.VISIBLE);
+        origin.setVisibility(View.VISIBLE);
         if (extra.getTang_poem().size() > 0) {
             // Poem title wrapped in book-title marks, e.g. 《title》.
-            tv5.setText(StringUtils.concat("《", extra.getTang_poem().get(0).getTitle(),"》"));
+            origin.setText(StringUtils.concat("《", extra.getTang_poem().get(0).getTitle(),"》"));
         } else {
-            tv5.setText("");
+            origin.setText("");
         }
 
-        tv6.setVisibility(View.GONE);
-        tv7.setVisibility(View.GONE);
-        tv7.setText("");
+        scoreTitle.setVisibility(View.GONE);
+        score.setVisibility(View.GONE);
+        score.setText("");
     }
 }

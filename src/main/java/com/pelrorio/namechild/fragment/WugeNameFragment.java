@@ -23,20 +23,20 @@ public class WugeNameFragment extends AbstractAiNameListFragment {
     }
 
     @Override
-    protected void bindExtraFields(AIFreeNameListResponse.NameListBean.ExtraBean extra, TextView tv1, TextView tv2, TextView tv3, TextView tv4, TextView tv5, TextView tv6, TextView tv7) {
+    protected void bindExtraFields(AIFreeNameListResponse.NameListBean.ExtraBean extra, TextView descTitle, TextView desc, TextView descSubTitle, TextView descSub, TextView origin, TextView scoreTitle, TextView score) {
         // Each row is hidden and cleared so a recycled view keeps no text from another list type.
-        tv1.setVisibility(View.GONE);
-        tv1.setText(R.string.title_part);
-        tv2.setVisibility(View.GONE);
-        tv2.setText("");
-        tv4.setVisibility(View.GONE);
-        tv4.setText(R.string.title_part);
-        tv5.setVisibility(View.GONE);
-        tv5.setText("");
-        tv6.setVisibility(View.GONE);
-        tv6.setText("");
-        tv3.setVisibility(View.GONE);
-        tv7.setVisibility(View.GONE);
-        tv7.setText("");
+        descTitle.setVisibility(View.GONE);
+        descTitle.setText(R.string.title_part);
+        desc.setVisibility(View.GONE);
+        desc.setText("");
+        descSub.setVisibility(View.GONE);
+        descSub.setText(R.string.title_part);
+        origin.setVisibility(View.GONE);
+        origin.setText("");
+        scoreTitle.setVisibility(View.GONE);
+        scoreTitle.setText("");
+        descSubTitle.setVisibility(View.GONE);
+        score.setVisibility(View.GONE);
+        score.setText("");
     }
 }
