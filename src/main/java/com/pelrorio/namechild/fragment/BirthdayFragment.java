@@ -17,10 +17,10 @@ public class BirthdayFragment extends AbstractAiNameListFragment{
   protected String getDetailUrl(AIFreeNameListResponse.NameListBean nameListBean) {
     // Assumes a one-character surname; the rest of the string becomes the given name, so an empty
     // name throws.
-    String firstName = nameListBean.getName().substring(0,1);
-    String lastName = nameListBean.getName().substring(1,nameListBean.getName().length());
+    String surname = nameListBean.getName().substring(0,1);
+    String givenName = nameListBean.getName().substring(1,nameListBean.getName().length());
     String day = nameListBean.getExtra().getBirthday().getDate();
-    return ApiRequest.buildNameDetailUrl(context,"false","birthday",firstName, lastName, day);
+    return ApiRequest.buildNameDetailUrl(context,"false","birthday",surname, givenName, day);
   }
 
   @Override

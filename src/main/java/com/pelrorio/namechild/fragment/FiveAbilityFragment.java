@@ -20,63 +20,63 @@ public class FiveAbilityFragment extends AbstractAiNameListFragment {
 
     @Override
     protected String getDetailUrl(AIFreeNameListResponse.NameListBean bean) {
-        String ch1 = bean.getName().substring(0,1);
-        String ch2 = bean.getName().substring(1, bean.getName().length());
+        String surname = bean.getName().substring(0,1);
+        String givenName = bean.getName().substring(1, bean.getName().length());
         // No extra parameter is sent, so the URL carries an empty value for it.
-        String ch = "";
-        return ApiRequest.buildNameDetailUrl(context, "false", "five_ability", ch1, ch2, ch);
+        String birthday = "";
+        return ApiRequest.buildNameDetailUrl(context, "false", "five_ability", surname, givenName, birthday);
     }
 
     @Override
-    protected void bindExtraFields(AIFreeNameListResponse.NameListBean.ExtraBean extra, TextView tv1, TextView tv2, TextView tv3, TextView tv4, TextView tv5, TextView tv6, TextView tv7) {
+    protected void bindExtraFields(AIFreeNameListResponse.NameListBean.ExtraBean extra, TextView descTitle, TextView desc, TextView descSubTitle, TextView descSub, TextView origin, TextView scoreTitle, TextView score) {
         List<String> fiveAbilities = extra.getFive_ability().getFive_ability_name();
-        List<Integer> fars = extra.getFive_ability().getFive_ability_stroke();
+        List<Integer> fiveAbilityStrokes = extra.getFive_ability().getFive_ability_stroke();
 
         // Only pairs present in both lists are shown, e.g. 5 names and 4 strokes give 4 lines like
         // 【name:12】.
-        int fiveAbilitiesSize = Math.min(fiveAbilities.size(), fars.size());
-        StringBuilder fSb = new StringBuilder();
+        int fiveAbilitiesSize = Math.min(fiveAbilities.size(), fiveAbilityStrokes.size());
+        StringBuilder fiveAbilityText = new StringBuilder();
         for (int i = 0; i < fiveAbilitiesSize; i++) {
-            fSb.append("【")
+            fiveAbilityText.append("【")
                     .append(fiveAbilities.get(i))
                     .append(":")
-                    .append(fars.get(i))
+                    .append(fiveAbilityStrokes.get(i))
                     .append("】")
                     .append("\n");
         }
         // Drops the trailing newline, if any line was added.
-        if (fSb.length() > 0) {
-            fSb.deleteCharAt(fSb.length() - 1);
+        if (fiveAbilityText.length() > 0) {
+            fiveAbilityText.deleteCharAt(fiveAbilityText.length() - 1);
         }
 
-        List<AIFreeNameListResponse.NameListBean.ExtraBean.FiveAbilityBean.ThreeAbilityNameBean> tars = extra.getFive_ability().getThree_ability_name();
-        StringBuilder tBz = new StringBuilder();
+        List<AIFreeNameListResponse.NameListBean.ExtraBean.FiveAbilityBean.ThreeAbilityNameBean> threeAbilities = extra.getFive_ability().getThree_ability_name();
+        StringBuilder threeAbilityText = new StringBuilder();
         // Three ability names sit on one line, each bracketed and followed by two spaces.
-        for (int i = 0; i < tars.size(); i++) {
-            tBz.append("【")
-                    .append(tars.get(i).getName())
+        for (int i = 0; i < threeAbilities.size(); i++) {
+            threeAbilityText.append("【")
+                    .append(threeAbilities.get(i).getName())
                     .append("】").append("  ");
         }
 
-        tv1.setVisibility(View.VISIBLE);
-        tv1.setText(R.string.title_five_abilities);
+        descTitle.setVisibility(View.VISIBLE);
+        descTitle.setText(R.string.title_five_abilities);
 
-        tv2.setVisibility(View.VISIBLE);
-        tv2.setText(fSb.toString());
+        desc.setVisibility(View.VISIBLE);
+        desc.setText(fiveAbilityText.toString());
 
-        tv3.setVisibility(View.VISIBLE);
-        tv3.setText(R.string.title_three_abilities);
+        descSubTitle.setVisibility(View.VISIBLE);
+        descSubTitle.setText(R.string.title_three_abilities);
 
-        tv4.setVisibility(View.VISIBLE);
-        tv4.setText(tBz.toString());
+        descSub.setVisibility(View.VISIBLE);
+        descSub.setText(threeAbilityText.toString());
 
-        tv5.setVisibility(View.GONE);
-        tv5.setText("");
+        origin.setVisibility(View.GONE);
+        origin.setText("");
 
-        // tv6 keeps whatever text it already has; only its visibility is set here.
-        tv6.setVisibility(View.VISIBLE);
+        // scoreTitle keeps whatever text it already has; only its visibility is set here.
+        scoreTitle.setVisibility(View.VISIBLE);
 
-        tv7.setVisibility(View.VISIBLE);
-        tv7.setText(String.valueOf(extra.getFive_ability().getScore()));
+        score.setVisibility(View.VISIBLE);
+        score.setText(String.valueOf(extra.getFive_ability().getScore()));
     }
 }

@@ -19,10 +19,10 @@ public class FiveElementFragment extends AbstractAiNameListFragment{
 
     // Splits the name after its first character, e.g. "李明轩" gives "李" and "明轩"; an empty name
     // throws here.
-    String firstName = nameListBean.getName().substring(0,1);
-    String lastName = nameListBean.getName().substring(1,nameListBean.getName().length());
+    String surname = nameListBean.getName().substring(0,1);
+    String givenName = nameListBean.getName().substring(1,nameListBean.getName().length());
     String day = nameListBean.getExtra().getFive_element().getDate();
-    return ApiRequest.buildNameDetailUrl(context,"false", "eight_character", firstName, lastName, day);
+    return ApiRequest.buildNameDetailUrl(context,"false", "eight_character", surname, givenName, day);
   }
 
   @Override
