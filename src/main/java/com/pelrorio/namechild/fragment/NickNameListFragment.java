@@ -79,14 +79,14 @@ public class NickNameListFragment extends BaseListFragment {
 
             //collection
             Random random = new Random();
-            int cc = random.nextInt(100) + 10;
+            int collectionCount = random.nextInt(100) + 10;
 
             if (!collectionCounts.containsKey(position)) {
-                collectionCounts.put(position, cc);
+                collectionCounts.put(position, collectionCount);
             } else {
-                cc = collectionCounts.get(position);
+                collectionCount = collectionCounts.get(position);
             }
-            viewHolder.setText(R.id.tv_collection_count, String.valueOf(cc));
+            viewHolder.setText(R.id.tv_collection_count, String.valueOf(collectionCount));
 
             if (collectedNames.contains(item.getName())) {
                 viewHolder.setImageResource(R.id.iv_collection, R.drawable.icon_collected_selected);
