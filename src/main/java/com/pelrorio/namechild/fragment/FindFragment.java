@@ -139,9 +139,9 @@ public class FindFragment extends BaseFragment<FindFragmentBinding>{
                 // openSameNameCheck read nameEdit. Before the header has been bound, nameEdit is
                 // null.
                 if(viewType==TYPE_HEAD){
-                    nameEdit= (EditText) holder.getItemView().findViewById(R.id.et_name);
-                    explainButton= (Button) holder.getItemView().findViewById(R.id.btn_star_expain_name);
-                    checkSameNameButton= (Button) holder.getItemView().findViewById(R.id.btn_star_check_same_name);
+                    nameEdit= holder.getItemView().findViewById(R.id.et_name);
+                    explainButton= holder.getItemView().findViewById(R.id.btn_star_expain_name);
+                    checkSameNameButton= holder.getItemView().findViewById(R.id.btn_star_check_same_name);
 
                     explainButton.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -156,7 +156,7 @@ public class FindFragment extends BaseFragment<FindFragmentBinding>{
                         }
                     });
 
-                    TextView tv_info_head= (TextView) holder.getView(R.id.tv_info_head);
+                    TextView tv_info_head= holder.getView(R.id.tv_info_head);
                     if(SpUtils.getDefaultBoolean(context,"TAOBAO_AD")){
                         tv_info_head.setText(R.string.head_taobao_list);
                     }else{
@@ -164,8 +164,8 @@ public class FindFragment extends BaseFragment<FindFragmentBinding>{
                     }
 
                 }else if(viewType==TYPE_TAOBAO){
-                    RecyclerView rcv_taobao_list=(RecyclerView)holder.getView(R.id.rcv_taobao_list);
-                    TextView tv_taobao_state=(TextView) holder.getView(R.id.tv_taobao_state);
+                    RecyclerView rcv_taobao_list=holder.getView(R.id.rcv_taobao_list);
+                    TextView tv_taobao_state=holder.getView(R.id.tv_taobao_state);
 
                     // An empty or null product list shows the state text instead of the strip. The
                     // list stays empty until TaobaoListCallback replaces it.
@@ -251,7 +251,7 @@ public class FindFragment extends BaseFragment<FindFragmentBinding>{
         // The article list and the product list load in parallel and finish in either order. Row 1
         // is refreshed by position, so it works whichever arrives first.
         NetCallHelper.enqueueWithCallback("http://advertisement.example",NameInfoService.class,
-                ApiRequest.buildMasterNameListRequest(context),nameInfoCallback, new Callback<NameInfoListResponse>() {
+                ApiRequest.buildMasterNameListRequest(context),nameInfoRequest, new Callback<NameInfoListResponse>() {
                     @Override
                     public void onResponse(Call<NameInfoListResponse> call, Response<NameInfoListResponse> response) {
                         NameInfoListResponse listResponse=response.body();
@@ -315,8 +315,7 @@ public class FindFragment extends BaseFragment<FindFragmentBinding>{
     protected List<TaobaoProductModel> parseTaobaoList(String data){
         Gson gson=new Gson();
         Type type=new TypeToken<List<TaobaoProductModel>>(){}.getType();
-        List<TaobaoProductModel> taobaoProducts=gson.fromJson(data,type);
-        return taobaoProducts;
+        return gson.fromJson(data,type);
     }
 
 
@@ -337,7 +336,7 @@ public class FindFragment extends BaseFragment<FindFragmentBinding>{
     }
 
 
-    NetCallHelper.ServiceRequest<NameInfoService, NameInfoListResponse> nameInfoCallback = new NetCallHelper.ServiceRequest<NameInfoService, NameInfoListResponse>() {
+    NetCallHelper.ServiceRequest<NameInfoService, NameInfoListResponse> nameInfoRequest = new NetCallHelper.ServiceRequest<NameInfoService, NameInfoListResponse>() {
         @Override
         public Call<NameInfoListResponse> createCall(NameInfoService service, Map<String, Object> values) {
             return service.fetchNewsList(values);
@@ -376,23 +375,23 @@ public class FindFragment extends BaseFragment<FindFragmentBinding>{
      * 打开名字重名查询页面
      */
     public void openSameNameCheck() {
-        String lastName = nameEdit.getText().toString();
-        if (TextUtils.isEmpty(lastName)) {
+        String name = nameEdit.getText().toString();
+        if (TextUtils.isEmpty(name)) {
             ToastUtils.show(context, R.string.please_input_name);
             return;
         }
         // Both targets split the input into the first character as surname and the rest as given
         // name. For example, with a three-character name the first character is the surname and
         // the last two are the given name.
-        if (!StringUtils.isValidName(lastName)) {
+        if (!StringUtils.isValidName(name)) {
             ToastUtils.show(context, R.string.tip_input_valid_name);
             return;
         }
-        String url = StringUtils.concat("http://name.example/web/name/duplicate/", "?download=false&last_name=", lastName.substring(0, 1), "&first_name=", lastName.substring(1, lastName.length())) ;
+        String url = StringUtils.concat("http://name.example/web/name/duplicate/", "?download=false&last_name=", name.substring(0, 1), "&first_name=", name.substring(1, name.length())) ;
         Intent intent = new Intent(context, NameDuplicateActivity.class);
         intent.putExtra("INTENT_WEBVIEW_URL", url);
-        intent.putExtra("INTENT_KEY_NAME", lastName);
-        intent.putExtra("INTENT_KEY_SHARE_TITLE", String.format(getString(R.string.share_desc_name_duplicate), lastName)) ;
+        intent.putExtra("INTENT_KEY_NAME", name);
+        intent.putExtra("INTENT_KEY_SHARE_TITLE", String.format(getString(R.string.share_desc_name_duplicate), name)) ;
         startActivityWithAnim(intent);
         UmengUtils.trackEventWithContext(context, UmengUtils.EventEnum.Click_Home_SameName);
 
@@ -402,23 +401,23 @@ public class FindFragment extends BaseFragment<FindFragmentBinding>{
      * 打开名字五格测算页面
      */
     public void openNameDetail() {
-        String lastName = nameEdit.getText().toString();
-        if (TextUtils.isEmpty(lastName)) {
+        String name = nameEdit.getText().toString();
+        if (TextUtils.isEmpty(name)) {
             ToastUtils.show(context, R.string.please_input_name);
             return;
         }
-        if (!StringUtils.isValidName(lastName)) {
+        if (!StringUtils.isValidName(name)) {
             ToastUtils.show(context, R.string.tip_input_valid_name);
             return;
         }
         // The app takes no location fix, so the fallback longitude is always passed in the URL as
         // a float.
         float longitude = 116;
-        String url = StringUtils.concat("http://name.example/web/name/detail/", "five_ability?download=true&last_name=", lastName.substring(0, 1), "&first_name=", lastName.substring(1, lastName.length()), "&longitude=", longitude);
+        String url = StringUtils.concat("http://name.example/web/name/detail/", "five_ability?download=true&last_name=", name.substring(0, 1), "&first_name=", name.substring(1, name.length()), "&longitude=", longitude);
 
         Intent intent = new Intent(context, NameDetailInfoActivity.class);
         intent.putExtra("INTENT_WEBVIEW_URL", url);
-        intent.putExtra("INTENT_KEY_NAME", lastName);
+        intent.putExtra("INTENT_KEY_NAME", name);
         intent.putExtra("INTENT_KEY_SHARE_TITLE", getString(R.string.share_desc_wuge));
         startActivityWithAnim(intent);
         UmengUtils.trackEventWithContext(context, UmengUtils.EventEnum.Click_Home_TestName);

@@ -78,7 +78,7 @@ public class MasterNameFragment extends BaseFragment<MasterNameFragmentBinding> 
                     // Keeps only the last bound intro button; rebinding replaces the reference.
                     orderButton = holder.getView(R.id.btn_master_order);
                     holder.getView(R.id.btn_master_order).setOnClickListener(v -> onPayClick(v));
-                    WebView wv_index = (WebView) holder.getView(R.id.wv_index);
+                    WebView wv_index = holder.getView(R.id.wv_index);
                     wv_index.loadUrl(response.getDetail_url());
                     // Stops the embedded WebView from taking focus, so the list is not scrolled to
                     // it when it loads.
