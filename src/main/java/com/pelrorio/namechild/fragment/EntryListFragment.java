@@ -82,14 +82,14 @@ public class EntryListFragment extends BaseFragment {
         }
 
         @Override
-        public void bind(final BaseEntryItem itemHolder, ItemViewHolder holder, int position, int viewType) {
+        public void bind(final BaseEntryItem item, ItemViewHolder holder, int position, int viewType) {
             if (viewType == viewTypeHead) {
-                holder.setText(R.id.tv_group_head, itemHolder.getGroupName());
+                holder.setText(R.id.tv_group_head, item.getGroupName());
             } else {
                 // A fresh inner adapter and grid layout manager are set on every bind, so a
                 // recycled group row never keeps the previous group's entries.
-                RecyclerView rcvGroupItems = (RecyclerView) holder.getView(R.id.rcv_group_items);
-                List<AIPlainProdcutListReponse.ResultBean.AllProductionListBean> beans = ((EntryGroup) itemHolder).getBeans();
+                RecyclerView rcvGroupItems = holder.getView(R.id.rcv_group_items);
+                List<AIPlainProdcutListReponse.ResultBean.AllProductionListBean> beans = ((EntryGroup) item).getBeans();
                 MultiTypeAdapter<AIPlainProdcutListReponse.ResultBean.AllProductionListBean> groupItemAdapter =
                         new MultiTypeAdapter<>(beans, new MultiTypeAdapter.ItemDelegate<AIPlainProdcutListReponse.ResultBean.AllProductionListBean>() {
                             @Override
@@ -98,8 +98,8 @@ public class EntryListFragment extends BaseFragment {
                             }
 
                             @Override
-                            public void bind(AIPlainProdcutListReponse.ResultBean.AllProductionListBean itemHolder, ItemViewHolder holder, int position, int viewType) {
-                                bindEntry(itemHolder, holder);
+                            public void bind(AIPlainProdcutListReponse.ResultBean.AllProductionListBean bean, ItemViewHolder holder, int position, int viewType) {
+                                bindEntry(bean, holder);
                             }
                         });
                 // Four entries per row; a group of 6 entries fills one row and half of a second.

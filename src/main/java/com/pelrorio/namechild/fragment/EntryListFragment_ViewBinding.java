@@ -33,7 +33,7 @@ public class EntryListFragment_ViewBinding implements Unbinder {
         retryButton = Utils.findRequiredView(source, R.id.btn_retry, "method 'onRetry'");
         retryButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onRetry();
             }
         });
