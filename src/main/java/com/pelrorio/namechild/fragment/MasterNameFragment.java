@@ -78,7 +78,7 @@ public class MasterNameFragment extends BaseFragment<MasterNameFragmentBinding> 
                     // Keeps only the last bound intro button; rebinding replaces the reference.
                     orderButton = holder.getView(R.id.btn_master_order);
                     holder.getView(R.id.btn_master_order).setOnClickListener(v -> onPayClick(v));
-                    WebView wv_index = (WebView) holder.getView(R.id.wv_index);
+                    WebView wv_index = holder.getView(R.id.wv_index);
                     wv_index.loadUrl(response.getDetail_url());
                     // Stops the embedded WebView from taking focus, so the list is not scrolled to
                     // it when it loads.
@@ -201,8 +201,8 @@ public class MasterNameFragment extends BaseFragment<MasterNameFragmentBinding> 
                 rebuildItems();
             }
             // Scrolls to the top only when at least one charge is present.
-            for (Object obj : items) {
-                if (obj instanceof MasterNameChargeListResponse.ChargeBean) {
+            for (Object item : items) {
+                if (item instanceof MasterNameChargeListResponse.ChargeBean) {
                     binding.rcvMaster.smoothScrollToPosition(0);
                     break;
                 }
@@ -325,7 +325,7 @@ public class MasterNameFragment extends BaseFragment<MasterNameFragmentBinding> 
     }
 
     @Override
-    public void loadData(@NonNull RefreshLayout helper) {
+    public void loadData(@NonNull RefreshLayout refreshLayout) {
         Map params = ApiRequest.encryptRequest(ApiRequest.buildBaseParams(context));
         NetCallHelper.enqueueDefault(context, ChargeApi.class, params, ChargeApi::getChargeList, loadCallback);
         // Shows the loading state; both callback paths hide it again and end the refresh.
