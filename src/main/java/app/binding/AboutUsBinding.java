@@ -66,7 +66,6 @@ public final class AboutUsBinding implements ViewBinding {
   @NonNull
   public static AboutUsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // attachToParent needs a non-null parent, or addView throws.
     View root = inflater.inflate(R.layout.activity_about_us, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -76,20 +75,17 @@ public final class AboutUsBinding implements ViewBinding {
 
   @NonNull
   public static AboutUsBinding bind(@NonNull View rootView) {
-
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      // The included header is found by its include id and then bound as a HeaderBinding.
       id = R.id.layout_head;
       View layoutHead = ViewBindings.findChildViewById(rootView, id);
       if (layoutHead == null) {
         break missingId;
       }
-      // Missing views inside the header throw from HeaderBinding.bind, not through this block's
-      // error path.
       HeaderBinding binding_layoutHead = HeaderBinding.bind(layoutHead);
 
-      // The logo view uses the layout id sdv.
       id = R.id.sdv;
       SimpleDraweeView logoView = ViewBindings.findChildViewById(rootView, id);
       if (logoView == null) {
@@ -120,11 +116,9 @@ public final class AboutUsBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root must be a RelativeLayout; every other view has already been checked for null.
       return new AboutUsBinding((RelativeLayout) rootView, binding_layoutHead, logoView,
       appNameView, servicePolicyView, usDescView, versionView);
     }
-    // The resource name of the first missing id becomes part of the exception message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

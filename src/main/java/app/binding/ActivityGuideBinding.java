@@ -42,7 +42,6 @@ public final class ActivityGuideBinding implements ViewBinding {
   @NonNull
   public static ActivityGuideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Inflates detached so bind receives the layout root itself.
     View root = inflater.inflate(R.layout.activity_guide, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -52,7 +51,8 @@ public final class ActivityGuideBinding implements ViewBinding {
 
   @NonNull
   public static ActivityGuideBinding bind(@NonNull View rootView) {
-    // Breaks out with the id of the first view that is missing.
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
       id = R.id.vp_guide;
@@ -61,7 +61,6 @@ public final class ActivityGuideBinding implements ViewBinding {
         break missingId;
       }
 
-      // Cast assumes the root is a RelativeLayout.
       return new ActivityGuideBinding((RelativeLayout) rootView, vpGuide);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -15,10 +15,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.pelrorio.namechild.R;
 
-/**
- * Binds activity_main; constraintRoot and rootView are the same view, exposed under the root's own
- * id.
- */
 public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
@@ -90,11 +86,10 @@ public final class ActivityMainBinding implements ViewBinding {
 
   @NonNull
   public static ActivityMainBinding bind(@NonNull View rootView) {
-    // Breaks out with the id of the first view that is missing.
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      // The root carries the constraintRoot id, so it is taken directly instead of searched for;
-      // the cast fails if the root is not a ConstraintLayout.
       ConstraintLayout constraintRoot = (ConstraintLayout) rootView;
 
       id = R.id.divider;
@@ -103,15 +98,11 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      // The included header is looked up by its include id, layout_head, not by the field name
-      // header.
       id = R.id.layout_head;
       View layoutHead = ViewBindings.findChildViewById(rootView, id);
       if (layoutHead == null) {
         break missingId;
       }
-      // Binding the header here means a header layout missing one of its own views throws from
-      // HeaderBinding with that view's id.
       HeaderBinding binding_header = HeaderBinding.bind(layoutHead);
 
       id = R.id.ll_footer;
@@ -150,11 +141,9 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      // Passes the same root view twice, as rootView and as constraintRoot.
       return new ActivityMainBinding((ConstraintLayout) rootView, constraintRoot, divider,
           binding_header, llFooter, tvMaster, tvOnline, tvPopular, tvUser, vpContainer);
     }
-    // Reports the first missing id by its resource name.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -17,10 +17,6 @@ import com.pelrorio.namechild.widget.EmptyWebView;
 import com.rey.material.widget.Button;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-/**
- * Binds the views of R.layout.activity_webview. Every field is looked up once in bind and is never
- * null after construction, because bind throws instead of building a partial binding.
- */
 public final class ActivityWebviewBinding implements ViewBinding {
 	@NonNull
 	private final ConstraintLayout rootView;
@@ -92,12 +88,7 @@ public final class ActivityWebviewBinding implements ViewBinding {
 	@NonNull
 	public static ActivityWebviewBinding inflate(@NonNull LayoutInflater inflater,
 			@Nullable ViewGroup parent, boolean attachToParent) {
-		// Inflates with attachToParent false so the parent only supplies layout params. Adding the
-		// view is done by hand below, which keeps the returned root equal to the inflated view
-		// rather than the parent.
 		View root = inflater.inflate(R.layout.activity_webview, parent, false);
-		// When attachToParent is true, parent must be non-null, or addView throws a
-		// NullPointerException.
 		if (attachToParent) {
 			parent.addView(root);
 		}
@@ -106,7 +97,8 @@ public final class ActivityWebviewBinding implements ViewBinding {
 
 	@NonNull
 	public static ActivityWebviewBinding bind(@NonNull View rootView) {
-		// Any missing child view breaks out to the exception below, naming its id.
+		// The body of this method is generated in a way you would not otherwise write.
+		// This is done to optimize the compiled bytecode for size and performance.
 		int id;
 		missingId: {
 			id = R.id.backView;
@@ -140,8 +132,6 @@ public final class ActivityWebviewBinding implements ViewBinding {
 			}
 
 			id = R.id.layout_head;
-			// The header is an included layout, so the lookup yields its root View and
-			// HeaderBinding.bind resolves the children inside it.
 			View headView = ViewBindings.findChildViewById(rootView, id);
 			if (headView == null) {
 				break missingId;
@@ -161,8 +151,6 @@ public final class ActivityWebviewBinding implements ViewBinding {
 			}
 			LayoutEmptyV2Binding binding_emptyView = LayoutEmptyV2Binding.bind(emptyView);
 
-			// The root itself serves as container, so bind fails with ClassCastException if the
-			// layout root is not a ConstraintLayout.
 			ConstraintLayout container = (ConstraintLayout) rootView;
 
 			id = R.id.vg_loading;
@@ -182,8 +170,6 @@ public final class ActivityWebviewBinding implements ViewBinding {
 					checkBoxText, functionContainer, functionButton, headLayout, refreshLayout,
 					binding_emptyView, container, binding_loadingView, webView);
 		}
-		// Here id still holds the last id tried, which is the one that was not found, so the
-		// message names that view.
 		String missingId = rootView.getResources().getResourceName(id);
 		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
 	}

@@ -15,10 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.pelrorio.namechild.R;
 
-/**
- * Binds R.layout.baby_info_show. All 26 child views are required, and bind checks them in field
- * order, so the first one absent is the one reported.
- */
 public final class BabyInfoShowBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
@@ -155,9 +151,6 @@ public final class BabyInfoShowBinding implements ViewBinding {
   @NonNull
   public static BabyInfoShowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The layout is inflated with attachToParent false so the inflater returns this layout's own
-    // root. Attaching is then done separately, which needs a non-null parent when attachToParent
-    // is true.
     View root = inflater.inflate(R.layout.baby_info_show, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -167,10 +160,9 @@ public final class BabyInfoShowBinding implements ViewBinding {
 
   @NonNull
   public static BabyInfoShowBinding bind(@NonNull View rootView) {
-    // Any missing child view breaks out to the exception below, naming its id.
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
-    // Each lookup stores its id before searching. A break therefore leaves id naming exactly the
-    // view that could not be found, and later lookups are skipped.
     missingId: {
       id = R.id.iv_baby;
       ImageView babyImage = ViewBindings.findChildViewById(rootView, id);
@@ -298,9 +290,6 @@ public final class BabyInfoShowBinding implements ViewBinding {
         break missingId;
       }
 
-      // Even the inner group vg_baby_info_show is searched below the root. Moving any of these
-      // views into a separately included layout would make this lookup fail unless that include
-      // keeps the id.
       id = R.id.vg_baby_info_show;
       ConstraintLayout babyInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (babyInfoLayout == null) {
@@ -331,16 +320,12 @@ public final class BabyInfoShowBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root is cast only at the end, after all lookups succeed, so a wrong root type surfaces
-      // as ClassCastException only when every child exists.
       return new BabyInfoShowBinding((ConstraintLayout) rootView, babyImage, flagImage, weightImage,
           spacer, birthdayText, dayText, dayTitleText, hourText, hourTitleText, monthText,
           monthTitleText, nameText, signText, weightText, weightUnitText, yearText, yearTitleText,
           dayDivider, hourDivider, monthDivider, yearDivider, babyInfoLayout, dayLayout, hourLayout,
           monthLayout, yearLayout);
     }
-    // getResourceName turns the numeric id into its package-qualified resource name for the
-    // message. It needs the id to exist in this app's resources, which R ids do.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -19,10 +19,6 @@ import com.pelrorio.namechild.R;
  * 宝宝秀信息展示布局
  */
 public final class BabyShowBinding implements ViewBinding {
-  /**
-   * The root is held privately and handed out only through getRoot, which returns it typed as a
-   * ConstraintLayout.
-   */
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -53,9 +49,6 @@ public final class BabyShowBinding implements ViewBinding {
   @NonNull
   public final TextView userName;
 
-  /**
-   * This is a child found by ID under the root, so it is a different view from rootView.
-   */
   @NonNull
   public final ConstraintLayout showContainer;
 
@@ -85,20 +78,14 @@ public final class BabyShowBinding implements ViewBinding {
 
   @NonNull
   public static BabyShowBinding inflate(@NonNull LayoutInflater inflater) {
-    // With no parent, the layout's root gets no layout params from a container and is not attached
-    // anywhere.
     return inflate(inflater, null, false);
   }
 
   @NonNull
   public static BabyShowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Inflation never attaches here, so bind always receives the layout's own root. Passing parent
-    // still lets the root's layout params be generated for that container.
     View root = inflater.inflate(R.layout.baby_show, parent, false);
     if (attachToParent) {
-      // When attachToParent is true, parent must be non-null, or this line throws
-      // NullPointerException.
       parent.addView(root);
     }
     return bind(root);
@@ -106,10 +93,9 @@ public final class BabyShowBinding implements ViewBinding {
 
   @NonNull
   public static BabyShowBinding bind(@NonNull View rootView) {
-    // id holds the last looked-up view id, reported if that view is missing.
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
-    // Each failed lookup breaks out with id still set to that view's ID. The error then names the
-    // first missing view in lookup order.
     missingId: {
       id = R.id.iv_baby;
       SimpleDraweeView babyImage = ViewBindings.findChildViewById(rootView, id);
@@ -171,12 +157,9 @@ public final class BabyShowBinding implements ViewBinding {
         break missingId;
       }
 
-      // This throws ClassCastException if the view passed to bind is not a ConstraintLayout.
       return new BabyShowBinding((ConstraintLayout) rootView, babyImage, likeIcon, userImage,
           birthday, comment, flag, likeCount, name, userName, showContainer);
     }
-    // getResourceName throws Resources.NotFoundException if id is not a known resource, instead of
-    // the message below.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -16,10 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.pelrorio.namechild.R;
 import com.pelrorio.namechild.widget.NameBaseInfoLayout;
 
-/**
- * Typed view references for the item_bazi_name layout, whose root is a LinearLayout. Every field
- * is resolved once in bind() and is never null afterwards.
- */
 public final class BaziNameItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
@@ -30,10 +26,6 @@ public final class BaziNameItemBinding implements ViewBinding {
   @NonNull
   public final ImageView hugeDataIcon;
 
-  /**
-   * Not a child view: bind() casts the root itself into this field, so it is the same object that
-   * getRoot() returns.
-   */
   @NonNull
   public final LinearLayout contentLayout;
 
@@ -92,11 +84,6 @@ public final class BaziNameItemBinding implements ViewBinding {
     return inflate(inflater, null, false);
   }
 
-  /**
-   * The view is always inflated with attachToParent false and added by hand afterwards, so bind()
-   * runs on the inflated root itself. If attachToParent is true, parent must not be null or
-   * addView throws.
-   */
   @NonNull
   public static BaziNameItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
@@ -107,13 +94,10 @@ public final class BaziNameItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  /**
-   * Looks up each required child in a fixed order and fails on the first one that is absent. The
-   * root must be a LinearLayout, or the cast throws ClassCastException.
-   */
   @NonNull
   public static BaziNameItemBinding bind(@NonNull View rootView) {
-    // id holds the view being looked up; breaking out reports it as missing.
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
       id = R.id.iv_collection;
@@ -128,8 +112,6 @@ public final class BaziNameItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root is cast before the remaining lookups, so a root of the wrong type fails here even
-      // when later ids are missing.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
       id = R.id.ll_name_base_info;
@@ -184,11 +166,7 @@ public final class BaziNameItemBinding implements ViewBinding {
           contentLayout, baseInfoLayout, pinyinList, detailText, extraElementText,
           extraElementHeadText, hugeDataText, nameScoreText, nameScoreUnitText);
     }
-    // Only reached through a break, so id is the first view that could not be found. The name
-    // comes from the resource table, which makes the failure point at the layout entry.
     String missingId = rootView.getResources().getResourceName(id);
-    // A missing view is reported as a NullPointerException rather than a null field, so no binding
-    // is ever built half-filled.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -93,11 +93,8 @@ public final class BirthdayExplainItemBinding implements ViewBinding {
   @NonNull
   public static BirthdayExplainItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The parent only supplies layout params; attaching happens only through the explicit addView
-    // below.
     View root = inflater.inflate(R.layout.item_result_birthday_explain, parent, false);
     if (attachToParent) {
-      // With attachToParent true the parent must be non-null.
       parent.addView(root);
     }
     return bind(root);
@@ -105,11 +102,10 @@ public final class BirthdayExplainItemBinding implements ViewBinding {
 
   @NonNull
   public static BirthdayExplainItemBinding bind(@NonNull View rootView) {
-    // A failed lookup breaks out and reports the missing view's ID.
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      // Lookups run in a fixed order, and the first one that returns null ends the block, so only
-      // one missing id is ever reported even if several are absent.
       id = R.id.tv_birthday_day;
       TextView tvBirthdayDay = ViewBindings.findChildViewById(rootView, id);
       if (tvBirthdayDay == null) {
@@ -134,8 +130,6 @@ public final class BirthdayExplainItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // Each group is looked up day, month, time, year, matching field order rather than display
-      // order.
       id = R.id.tv_eight_character_day;
       TextView tvEightCharacterDay = ViewBindings.findChildViewById(rootView, id);
       if (tvEightCharacterDay == null) {
@@ -184,14 +178,11 @@ public final class BirthdayExplainItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // All twelve views are non-null at this point, which satisfies the NonNull contract on every
-      // field.
       return new BirthdayExplainItemBinding((RelativeLayout) rootView, tvBirthdayDay,
           tvBirthdayMonth, tvBirthdayTime, tvBirthdayYear, tvEightCharacterDay,
           tvEightCharacterMonth, tvEightCharacterTime, tvEightCharacterYear, tvLunarBirthdayDay,
           tvLunarBirthdayMonth, tvLunarBirthdayTime, tvLunarBirthdayYear);
     }
-    // The id names the first lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

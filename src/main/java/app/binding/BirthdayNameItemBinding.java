@@ -30,9 +30,6 @@ public final class BirthdayNameItemBinding implements ViewBinding {
   @NonNull
   public final ImageView hugeDataIcon;
 
-  /**
-   * Aliases the root LinearLayout; it is not looked up by id.
-   */
   @NonNull
   public final LinearLayout contentLayout;
 
@@ -60,10 +57,6 @@ public final class BirthdayNameItemBinding implements ViewBinding {
   @NonNull
   public final TextView nameStructHeadText;
 
-  /**
-   * Typed as plain View because only presence is checked, so any view class carrying v_divider is
-   * accepted.
-   */
   @NonNull
   public final View dividerView;
 
@@ -100,10 +93,6 @@ public final class BirthdayNameItemBinding implements ViewBinding {
     return inflate(inflater, null, false);
   }
 
-  /**
-   * Always inflates detached and then adds to the parent when asked, so parent must be non-null if
-   * attachToParent is true.
-   */
   @NonNull
   public static BirthdayNameItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
@@ -114,13 +103,10 @@ public final class BirthdayNameItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  /**
-   * Resolves each required child in order and throws on the first one missing. The root must be a
-   * LinearLayout.
-   */
   @NonNull
   public static BirthdayNameItemBinding bind(@NonNull View rootView) {
-    // id holds the view being looked up; breaking out reports it as missing.
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
       id = R.id.iv_collection;
@@ -135,8 +121,6 @@ public final class BirthdayNameItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // The cast is placed mid-sequence, so a non-LinearLayout root fails before tv_name_score and
-      // later ids are checked.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
       id = R.id.ll_name_base_info;
@@ -197,8 +181,6 @@ public final class BirthdayNameItemBinding implements ViewBinding {
           contentLayout, baseInfoLayout, pinyinList, detailText, hugeDataText, nameScoreText,
           nameScoreUnitText, nameStructText, nameStructHeadText, dividerView);
     }
-    // The loop-free label block leaves id at the failed lookup, so the message names exactly that
-    // view.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

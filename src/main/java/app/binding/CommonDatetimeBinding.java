@@ -15,9 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import com.pelrorio.namechild.R;
 
 public final class CommonDatetimeBinding implements ViewBinding {
-  /**
-   * The root is a ScrollView, so the two pickers scroll together inside it.
-   */
   @NonNull
   private final ScrollView rootView;
 
@@ -48,8 +45,6 @@ public final class CommonDatetimeBinding implements ViewBinding {
   @NonNull
   public static CommonDatetimeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The view is always inflated unattached, and attaching happens below. parent must be non-null
-    // when attachToParent is true.
     View root = inflater.inflate(R.layout.common_datetime, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -59,10 +54,9 @@ public final class CommonDatetimeBinding implements ViewBinding {
 
   @NonNull
   public static CommonDatetimeBinding bind(@NonNull View rootView) {
-    // id holds the last looked-up view id, reported if that view is missing.
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
-    // A failed lookup leaves id set to that picker's ID. The date picker is checked first, so it
-    // is the one reported if both are missing.
     missingId: {
       id = R.id.datepicker;
       DatePicker datePicker = ViewBindings.findChildViewById(rootView, id);
@@ -76,7 +70,6 @@ public final class CommonDatetimeBinding implements ViewBinding {
         break missingId;
       }
 
-      // This throws ClassCastException if the view passed to bind is not a ScrollView.
       return new CommonDatetimeBinding((ScrollView) rootView, datePicker, timePicker);
     }
     String missingId = rootView.getResources().getResourceName(id);
