@@ -19,10 +19,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.pelrorio.namechild.R;
 
-/**
- * Holds one reference per view in the config-name-info layout, all resolved once in bind, so
- * callers never look views up by id again.
- */
 public final class ConfigNameInfoBinding implements ViewBinding {
   @NonNull private final RelativeLayout rootLayout;
 
@@ -82,10 +78,6 @@ public final class ConfigNameInfoBinding implements ViewBinding {
 
   @NonNull public final ConstraintLayout vgWeight;
 
-  /**
-   * Private so that every instance comes from bind, which has already checked that each argument
-   * is non-null.
-   */
   private ConfigNameInfoBinding(@NonNull RelativeLayout rootLayout, @NonNull Button btnNextStep,
       @NonNull CheckBox cbExcludeSimilarCharacter, @NonNull EditText etAppointWord,
       @NonNull EditText etFatherName, @NonNull EditText etForbiddenWord,
@@ -138,18 +130,13 @@ public final class ConfigNameInfoBinding implements ViewBinding {
 
   @NonNull
   public static ConfigNameInfoBinding inflate(@NonNull LayoutInflater inflater) {
-    // Inflates with no parent and no attach, so the root gets no layout params from a parent.
     return inflate(inflater, null, false);
   }
 
   @NonNull
   public static ConfigNameInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Inflates with attachToParent false even when the caller asked to attach, so that parent
-    // layout params are applied but the view is added explicitly below.
     View root = inflater.inflate(R.layout.activity_config_name_info, parent, false);
-    // When attachToParent is true, parent must be non-null or addView throws a
-    // NullPointerException.
     if (attachToParent) {
       parent.addView(root);
     }
@@ -158,13 +145,10 @@ public final class ConfigNameInfoBinding implements ViewBinding {
 
   @NonNull
   public static ConfigNameInfoBinding bind(@NonNull View rootView) {
-    // Each missing view breaks out with its id for the error message.
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
-    // The labeled block lets each failed lookup jump straight to the error path with id still
-    // holding the view that was missing.
     missingId: {
-      // Lookups run in a fixed order, so when several views are missing the error names only the
-      // first one checked.
       id = R.id.btn_next_step;
       Button btnNextStep = ViewBindings.findChildViewById(rootView, id);
       if (btnNextStep == null) {
@@ -243,8 +227,6 @@ public final class ConfigNameInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      // This container is typed as a ConstraintLayout here; if the layout declares a different
-      // view type under this id, the assignment fails with a ClassCastException.
       id = R.id.rl_birthday_container;
       ConstraintLayout rlBirthdayContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlBirthdayContainer == null) {
@@ -335,8 +317,6 @@ public final class ConfigNameInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root is cast to RelativeLayout, so a layout whose top-level element is of another type
-      // fails here with a ClassCastException.
       return new ConfigNameInfoBinding((RelativeLayout) rootView, btnNextStep,
           cbExcludeSimilarCharacter, etAppointWord, etFatherName, etForbiddenWord, etLastName,
           etMotherName, ivHead, llForbiddenContainer, llForbiddenShowContainer, llInfoContainer,
@@ -344,11 +324,7 @@ public final class ConfigNameInfoBinding implements ViewBinding {
           tvBirthdayTitle, tvFemale, tvForbiddenCharactersShow, tvGenderBoth, tvMale, tvNameCount,
           tvNameLengthOne, tvNameLengthTwo, tvWeight, tvWeightTitle, vgWeight);
     }
-    // Reached only after a break; getResourceName turns the numeric id into a readable resource
-    // name for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    // A missing view is treated as fatal, so a layout change that drops or renames an id fails at
-    // bind time instead of later on a null field.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -23,10 +23,6 @@ public final class ConfirmBabyInfoBinding implements ViewBinding {
 
   @NonNull public final Button btnNextStep;
 
-  /**
-   * Named like a relative layout but typed LinearLayout; the type must match the view declared in
-   * the layout.
-   */
   @NonNull public final LinearLayout rlNameCount;
 
   @NonNull public final TextView tvFatherName;
@@ -87,11 +83,10 @@ public final class ConfirmBabyInfoBinding implements ViewBinding {
 
   @NonNull
   public static ConfirmBabyInfoBinding bind(@NonNull View rootView) {
-    // Each missing view breaks out with its id for the error message.
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      // Lookups stop at the first missing id, so only that one is reported even if more are
-      // absent.
       id = R.id.btn_next_step;
       Button btnNextStep = ViewBindings.findChildViewById(rootView, id);
       if (btnNextStep == null) {
@@ -104,8 +99,6 @@ public final class ConfirmBabyInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      // The resource id is spelled tV_father_name, with a capital V; this lookup has to match the
-      // layout's spelling exactly.
       id = R.id.tV_father_name;
       TextView tvFatherName = ViewBindings.findChildViewById(rootView, id);
       if (tvFatherName == null) {
@@ -142,8 +135,6 @@ public final class ConfirmBabyInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      // The field is tvMotherName but the id is tv_mather_name; renaming either side alone breaks
-      // the lookup.
       id = R.id.tv_mather_name;
       TextView tvMotherName = ViewBindings.findChildViewById(rootView, id);
       if (tvMotherName == null) {
@@ -156,8 +147,6 @@ public final class ConfirmBabyInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root is cast to LinearLayout, so the layout's top-level element must be a
-      // LinearLayout.
       return new ConfirmBabyInfoBinding((LinearLayout) rootView, btnNextStep, rlNameCount,
           tvFatherName, tvAppointWord, tvBirthday, tvFirstName, tvForbiddenWord, tvGender,
           tvMotherName, tvNameLength);

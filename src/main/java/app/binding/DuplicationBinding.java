@@ -53,11 +53,8 @@ public final class DuplicationBinding implements ViewBinding {
   @NonNull
   public static DuplicationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The parent supplies layout params only; passing false here leaves attaching to the explicit
-    // addView below.
     View root = inflater.inflate(R.layout.activity_duplication, parent, false);
     if (attachToParent) {
-      // A null parent with attachToParent true throws a NullPointerException here.
       parent.addView(root);
     }
     return bind(root);
@@ -65,7 +62,8 @@ public final class DuplicationBinding implements ViewBinding {
 
   @NonNull
   public static DuplicationBinding bind(@NonNull View rootView) {
-    // A failed lookup breaks out and reports the missing view's ID.
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
       id = R.id.header;
@@ -73,8 +71,6 @@ public final class DuplicationBinding implements ViewBinding {
       if (header == null) {
         break missingId;
       }
-      // HeaderBinding.bind checks the header's own children, so a missing view inside the include
-      // fails there, not through this block.
       HeaderBinding binding_header = HeaderBinding.bind(header);
 
       id = R.id.rcv_duplicate_name;
@@ -92,7 +88,6 @@ public final class DuplicationBinding implements ViewBinding {
       return new DuplicationBinding((LinearLayout) rootView, binding_header, rcvDuplicateName,
           tvTotalCount);
     }
-    // The id names the first lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -54,7 +54,6 @@ public final class EmptyFrameBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_empty_frame, parent, false);
     if (attachToParent) {
-      // With attachToParent true the parent must be non-null.
       parent.addView(root);
     }
     return bind(root);
@@ -62,7 +61,8 @@ public final class EmptyFrameBinding implements ViewBinding {
 
   @NonNull
   public static EmptyFrameBinding bind(@NonNull View rootView) {
-    // A failed lookup breaks out and reports the missing view's ID.
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
       id = R.id.vg_container;
@@ -71,7 +71,6 @@ public final class EmptyFrameBinding implements ViewBinding {
         break missingId;
       }
 
-      // vg_parent is the root itself, so no lookup is needed and it can never be reported missing.
       ConstraintLayout vgParent = (ConstraintLayout) rootView;
 
       id = R.id.vg_header;
@@ -79,13 +78,11 @@ public final class EmptyFrameBinding implements ViewBinding {
       if (vgHeader == null) {
         break missingId;
       }
-      // A view missing inside the header include fails in HeaderBinding.bind.
       HeaderBinding binding_vgHeader = HeaderBinding.bind(vgHeader);
 
       return new EmptyFrameBinding((ConstraintLayout) rootView, vgContainer, binding_vgHeader,
           vgParent);
     }
-    // The id names the first lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

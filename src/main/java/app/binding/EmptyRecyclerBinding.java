@@ -37,9 +37,6 @@ public final class EmptyRecyclerBinding implements ViewBinding {
   @NonNull
   public final LoadingV2Binding loadingView;
 
-  /**
-   * Constructor parameter order differs from field order; the container comes fifth here.
-   */
   private EmptyRecyclerBinding(@NonNull ConstraintLayout rootView,
       @NonNull EmptyRecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
       @NonNull LayoutEmptyV2Binding emptyView, @NonNull ConstraintLayout container,
@@ -66,7 +63,6 @@ public final class EmptyRecyclerBinding implements ViewBinding {
   @NonNull
   public static EmptyRecyclerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Inflated without attaching; with attachToParent true the parent must not be null.
     View root = inflater.inflate(R.layout.empty_recycler_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -76,10 +72,10 @@ public final class EmptyRecyclerBinding implements ViewBinding {
 
   @NonNull
   public static EmptyRecyclerBinding bind(@NonNull View rootView) {
-
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      // The field recyclerView maps to id empty_recycler_view.
       id = R.id.empty_recycler_view;
       EmptyRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
@@ -92,27 +88,22 @@ public final class EmptyRecyclerBinding implements ViewBinding {
         break missingId;
       }
 
-      // The empty-state include is found by vg_empty and bound as LayoutEmptyV2Binding.
       id = R.id.vg_empty;
       View emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
-      // A missing view inside the include throws from the nested bind.
       LayoutEmptyV2Binding binding_emptyView = LayoutEmptyV2Binding.bind(emptyView);
 
-      // container is the root itself, so container and getRoot() return the same object.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.vg_loading;
-      // The loading include is found by vg_loading and bound as LoadingV2Binding.
       View loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
       LoadingV2Binding binding_loadingView = LoadingV2Binding.bind(loadingView);
 
-      // Both the root cast and container require a ConstraintLayout root.
       return new EmptyRecyclerBinding((ConstraintLayout) rootView, recyclerView, refreshLayout,
       binding_emptyView, container, binding_loadingView);
     }

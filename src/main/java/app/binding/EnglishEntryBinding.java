@@ -15,10 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.pelrorio.namechild.R;
 
-/**
- * Holds typed references to every view in item_english_entry that bind requires; instances come
- * only from inflate or bind, so all fields are non-null.
- */
 public final class EnglishEntryBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
@@ -53,9 +49,6 @@ public final class EnglishEntryBinding implements ViewBinding {
   @NonNull
   public final TextView source;
 
-  /**
-   * Private so a binding cannot exist without passing the checks in bind.
-   */
   private EnglishEntryBinding(@NonNull LinearLayout rootView, @NonNull ImageView collectionIcon,
       @NonNull ImageView collectionTagIcon, @NonNull RelativeLayout speakerLayout,
       @NonNull ImageView playIcon, @NonNull TextView collectionCount,
@@ -82,34 +75,24 @@ public final class EnglishEntryBinding implements ViewBinding {
 
   @NonNull
   public static EnglishEntryBinding inflate(@NonNull LayoutInflater inflater) {
-    // Leaves the view detached with no parent, so the root's own layout parameters are not
-    // resolved against any container.
     return inflate(inflater, null, false);
   }
 
   @NonNull
   public static EnglishEntryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Inflates with attachToParent false even when a parent is given, so the parent still supplies
-    // layout parameters but the view is added only below.
     View root = inflater.inflate(R.layout.item_english_entry, parent, false);
-    // With attachToParent true, parent must be non-null or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
     }
     return bind(root);
   }
 
-  /**
-   * Throws NullPointerException naming the first missing id, or ClassCastException if rootView is
-   * not a LinearLayout.
-   */
   @NonNull
   public static EnglishEntryBinding bind(@NonNull View rootView) {
-    // Each lookup breaks out with the id of the first missing view.
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
-    // The checks run in field order, so when several views are missing only the earliest one is
-    // reported.
     missingId: {
       id = R.id.iv_collection;
       ImageView collectionIcon = ViewBindings.findChildViewById(rootView, id);
@@ -171,11 +154,9 @@ public final class EnglishEntryBinding implements ViewBinding {
         break missingId;
       }
 
-      // The cast is reached only after every lookup succeeded.
       return new EnglishEntryBinding((LinearLayout) rootView, collectionIcon, collectionTagIcon,
           speakerLayout, playIcon, collectionCount, entryName, explain, meaning, phonetic, source);
     }
-    // id still holds the lookup that failed, so the message names that view's resource.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -43,22 +43,17 @@ public final class EntryGroupItemBinding implements ViewBinding {
   @NonNull
   public static EntryGroupItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Inflated detached; the root is added below only when requested.
     View root = inflater.inflate(R.layout.item_entry_group, parent, false);
-    // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
     }
     return bind(root);
   }
 
-  /**
-   * Throws NullPointerException if the list is missing, or ClassCastException if the root is not a
-   * RelativeLayout.
-   */
   @NonNull
   public static EntryGroupItemBinding bind(@NonNull View rootView) {
-    // Breaks out with the id of the missing view.
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
       id = R.id.rcv_group_items;

@@ -39,10 +39,9 @@ public final class EntryHeadBinding implements ViewBinding {
 
     @NonNull
     public static EntryHeadBinding bind(@NonNull View rootView) {
-        // On a missing view, leaves the block with its id still held in 'id'.
+        // The body of this method is generated in a way you would not otherwise write.
+        // This is done to optimize the compiled bytecode for size and performance.
         int id;
-        // A break carries out the id of the first view not found, because each lookup sets 'id'
-        // before it runs.
         missingId: {
             id = R.id.tv_group_head;
             TextView groupHead = ViewBindings.findChildViewById(rootView, id);
@@ -56,10 +55,8 @@ public final class EntryHeadBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The root must be a RelativeLayout or this cast throws ClassCastException.
             return new EntryHeadBinding((RelativeLayout) rootView, groupHead, divider);
         }
-        // Reached only by a break, with 'id' naming the absent view.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
@@ -75,11 +72,8 @@ public final class EntryHeadBinding implements ViewBinding {
         @Nullable ViewGroup parent,
         boolean attachToParent
     ) {
-        // Inflated unattached so the returned view is the item root; attaching happens below only
-        // on request.
         View root = inflater.inflate(R.layout.item_entry_head, parent, false);
         if (attachToParent) {
-            // Throws NullPointerException if attachToParent is true and parent is null.
             parent.addView(root);
         }
         return bind(root);

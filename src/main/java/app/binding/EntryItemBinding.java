@@ -56,22 +56,17 @@ public final class EntryItemBinding implements ViewBinding {
   @NonNull
   public static EntryItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Inflated detached so the parent gives layout parameters without attaching twice.
     View root = inflater.inflate(R.layout.item_entry, parent, false);
-    // A null parent with attachToParent true throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
     }
     return bind(root);
   }
 
-  /**
-   * Throws NullPointerException naming the first missing id in field order, or ClassCastException
-   * if the root is not a LinearLayout.
-   */
   @NonNull
   public static EntryItemBinding bind(@NonNull View rootView) {
-    // Each lookup breaks out with the id of the first missing view.
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
       id = R.id.iv_collection;
@@ -101,7 +96,6 @@ public final class EntryItemBinding implements ViewBinding {
       return new EntryItemBinding((LinearLayout) rootView, collectionIcon, hugeDataIcon, entryName,
           meaning);
     }
-    // id still holds the failed lookup, giving that view's resource name.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
