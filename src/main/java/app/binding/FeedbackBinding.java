@@ -73,10 +73,8 @@ public final class FeedbackBinding implements ViewBinding {
   @NonNull
   public static FeedbackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    // Inflation never attaches here; the parent only supplies layout params for the root.
     View root = inflater.inflate(R.layout.activity_feedback, parent, false);
     if (attachToParent) {
-      // A null parent with attachToParent true throws a NullPointerException here.
       parent.addView(root);
     }
     return bind(root);
@@ -84,7 +82,8 @@ public final class FeedbackBinding implements ViewBinding {
 
   @NonNull
   public static FeedbackBinding bind(@NonNull View rootView) {
-    // A failed lookup breaks out and reports the missing view's ID.
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
       id = R.id.btn_commit;
@@ -100,8 +99,6 @@ public final class FeedbackBinding implements ViewBinding {
       }
 
       id = R.id.cb_is_always_question;
-      // cb_is_always_question must be declared as a CheckBox, or a subclass of one, for this typed
-      // lookup to hold.
       CheckBox cbIsAlwaysQuestion = ViewBindings.findChildViewById(rootView, id);
       if (cbIsAlwaysQuestion == null) {
         break missingId;
@@ -118,8 +115,6 @@ public final class FeedbackBinding implements ViewBinding {
       if (header == null) {
         break missingId;
       }
-      // Views missing inside the header include fail in HeaderBinding.bind rather than through
-      // this block.
       HeaderBinding binding_header = HeaderBinding.bind(header);
 
       id = R.id.ll_always_problem;
@@ -134,12 +129,9 @@ public final class FeedbackBinding implements ViewBinding {
         break missingId;
       }
 
-      // A layout root that is not a LinearLayout throws ClassCastException here.
       return new FeedbackBinding((LinearLayout) rootView, btnCommit, btnQa, cbIsAlwaysQuestion,
           etFeedback, binding_header, llAlwaysProblem, rcvFeedbackOptions);
     }
-    // The id names the first lookup that returned null, so only the earliest missing view is
-    // reported.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -39,11 +39,9 @@ public final class FeedbackOptionBinding implements ViewBinding {
 
     @NonNull
     public static FeedbackOptionBinding bind(@NonNull View rootView) {
-        // On a missing view, leaves the block with its id still held in 'id'.
+        // The body of this method is generated in a way you would not otherwise write.
+        // This is done to optimize the compiled bytecode for size and performance.
         int id;
-        // Each lookup sets 'id' first, so a null result breaks out with the failing view's id
-        // ready for the error message. Views are checked in a fixed order and only the first
-        // missing one is reported.
         missingId: {
             id = R.id.iv_feedback_option;
             ImageView feedbackIcon = ViewBindings.findChildViewById(rootView, id);
@@ -57,13 +55,9 @@ public final class FeedbackOptionBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The cast assumes the layout root is a LinearLayout; binding any other root view
-            // throws ClassCastException.
             return new FeedbackOptionBinding((LinearLayout) rootView, feedbackIcon, feedbackText
             );
         }
-        // Reached only by a break above, so 'id' names the absent view and the message shows its
-        // resource name.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
@@ -79,11 +73,8 @@ public final class FeedbackOptionBinding implements ViewBinding {
         @Nullable ViewGroup parent,
         boolean attachToParent
     ) {
-        // Inflates with attachToParent false so the root view is returned rather than the parent;
-        // the parent is still passed so the root's layout params resolve against it.
         View root = inflater.inflate(R.layout.layout_feedback_option, parent, false);
         if (attachToParent) {
-            // A true attachToParent with a null parent throws NullPointerException here.
             parent.addView(root);
         }
         return bind(root);

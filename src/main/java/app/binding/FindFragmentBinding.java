@@ -58,8 +58,6 @@ public final class FindFragmentBinding implements ViewBinding {
   @NonNull
   public static FindFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Layout params come from parent, but the view is only added when attachToParent is true, and
-    // that path needs a non-null parent.
     View root = inflater.inflate(R.layout.fragment_find, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -69,7 +67,8 @@ public final class FindFragmentBinding implements ViewBinding {
 
   @NonNull
   public static FindFragmentBinding bind(@NonNull View rootView) {
-    // Each missing view breaks out with its id for the error message.
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
       id = R.id.rcv_info_list;
@@ -84,8 +83,6 @@ public final class FindFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      // The included empty layout is found by its include id and then bound with its own binding,
-      // which throws if one of its own views is missing.
       id = R.id.vg_empty;
       View vgEmpty = ViewBindings.findChildViewById(rootView, id);
       if (vgEmpty == null) {
@@ -93,11 +90,8 @@ public final class FindFragmentBinding implements ViewBinding {
       }
       LayoutEmptyV2Binding emptyState = LayoutEmptyV2Binding.bind(vgEmpty);
 
-      // Not looked up by id: the container is the root view itself, cast to ConstraintLayout.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      // The loading include is checked only after the empty-state binding is built, so a failure
-      // in that nested bind is reported before a missing loading view.
       id = R.id.vg_loading;
       View vgLoading = ViewBindings.findChildViewById(rootView, id);
       if (vgLoading == null) {

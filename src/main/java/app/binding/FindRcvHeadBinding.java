@@ -81,10 +81,9 @@ public final class FindRcvHeadBinding implements ViewBinding {
 
     @NonNull
     public static FindRcvHeadBinding bind(@NonNull View rootView) {
-        // On a missing view, leaves the block with its id still held in 'id'.
+        // The body of this method is generated in a way you would not otherwise write.
+        // This is done to optimize the compiled bytecode for size and performance.
         int id;
-        // Each id is set before its lookup, so a break exits with the id of the first missing view
-        // and skips the later checks.
         missingId: {
             id = R.id.btn_star_check_same_name;
             Button checkSameNameButton = ViewBindings.findChildViewById(rootView, id);
@@ -92,8 +91,6 @@ public final class FindRcvHeadBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The id names are used exactly as they appear in the layout resources, spellings
-            // included.
             id = R.id.btn_star_expain_name;
             Button explainNameButton = ViewBindings.findChildViewById(rootView, id);
             if (explainNameButton == null) {
@@ -101,7 +98,6 @@ public final class FindRcvHeadBinding implements ViewBinding {
             }
 
             id = R.id.div;
-            // The divider is found as a plain View, so any widget type with this id is accepted.
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
@@ -149,12 +145,10 @@ public final class FindRcvHeadBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The root view must be a RelativeLayout for this cast to succeed.
             return new FindRcvHeadBinding((RelativeLayout) rootView, checkSameNameButton,
                     explainNameButton, divider, nameInput, buttonsContainer, explainHeadContainer,
                     relativeInfoContainer, firstNameContainer, headFirstname, infoHead);
         }
-        // Only a break reaches this line, so 'id' names the missing view.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
@@ -170,11 +164,8 @@ public final class FindRcvHeadBinding implements ViewBinding {
         @Nullable ViewGroup parent,
         boolean attachToParent
     ) {
-        // The header root is inflated unattached and returned; attaching happens below only when
-        // asked.
         View root = inflater.inflate(R.layout.item_find_rcv_head, parent, false);
         if (attachToParent) {
-            // A null parent with attachToParent true throws NullPointerException here.
             parent.addView(root);
         }
         return bind(root);

@@ -43,7 +43,6 @@ public final class FindRcvTobaoItemBinding implements ViewBinding {
   @NonNull
   public static FindRcvTobaoItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Inflated detached so the layout root, not the parent, is what bind receives.
     View root = inflater.inflate(R.layout.item_find_rcv_tobao, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -53,7 +52,8 @@ public final class FindRcvTobaoItemBinding implements ViewBinding {
 
   @NonNull
   public static FindRcvTobaoItemBinding bind(@NonNull View rootView) {
-    // On the first missing view, break out with its id for the error message.
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
       id = R.id.ll_relative_info;
@@ -62,7 +62,6 @@ public final class FindRcvTobaoItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // Casts the root to LinearLayout; a different root type in the layout throws here.
       return new FindRcvTobaoItemBinding((LinearLayout) rootView, llRelativeInfo);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -16,18 +16,10 @@ import androidx.viewbinding.ViewBindings;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.pelrorio.namechild.R;
 
-/**
- * Binds the fragment_user layout. Every field is checked non-null in bind, so a layout without one
- * of these ids fails at bind time rather than on first use.
- */
 public final class FragmentUserBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  /**
-   * Nested binding for an included layout; its own bind runs as soon as the include is found, so
-   * its missing views throw from ListItemBinding, not from here.
-   */
   @NonNull
   public final ListItemBinding customerService;
 
@@ -106,9 +98,6 @@ public final class FragmentUserBinding implements ViewBinding {
   @NonNull
   public final TextView tvPhone;
 
-  /**
-   * Private so instances only come from bind, which guarantees every argument was found.
-   */
   private FragmentUserBinding(@NonNull LinearLayout rootView, @NonNull ListItemBinding customerService,
       @NonNull View div, @NonNull View div1, @NonNull RelativeLayout download,
       @NonNull ImageView ivArrowRight, @NonNull ImageView ivArrowRight1,
@@ -158,18 +147,13 @@ public final class FragmentUserBinding implements ViewBinding {
 
   @NonNull
   public static FragmentUserBinding inflate(@NonNull LayoutInflater inflater) {
-    // Inflates without a parent, so the root's layout params from the XML are not applied until
-    // the caller adds it somewhere.
     return inflate(inflater, null, false);
   }
 
   @NonNull
   public static FragmentUserBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Always passes false to the inflater so the inflated root, not the parent, is returned and
-    // can be bound; attaching is done by hand below.
     View root = inflater.inflate(R.layout.fragment_user, parent, false);
-    // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
     }
@@ -178,18 +162,15 @@ public final class FragmentUserBinding implements ViewBinding {
 
   @NonNull
   public static FragmentUserBinding bind(@NonNull View rootView) {
-    // Breaks out with the id of the first view that is missing.
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
-    // Labeled block: any lookup that returns null jumps past the constructor to the throw,
-    // carrying the id that failed in id.
     missingId: {
       id = R.id.customerService;
       View customerService = ViewBindings.findChildViewById(rootView, id);
       if (customerService == null) {
         break missingId;
       }
-      // Binds the included layout immediately; if it throws, later ids in this method are never
-      // checked.
       ListItemBinding binding_customerService = ListItemBinding.bind(customerService);
 
       id = R.id.div;
@@ -342,8 +323,6 @@ public final class FragmentUserBinding implements ViewBinding {
         break missingId;
       }
 
-      // The cast assumes the layout root is a LinearLayout; binding any other view throws
-      // ClassCastException rather than the missing-view error.
       return new FragmentUserBinding((LinearLayout) rootView, binding_customerService, div, div1,
           download, ivArrowRight, ivArrowRight1, ivArrowRight2, ivArrowRight3, ivArrowRight4,
           ivArrowRight5, ivEdit, ivHeader, ivHeaderDownload, ivHeaderSetting,
@@ -351,10 +330,7 @@ public final class FragmentUserBinding implements ViewBinding {
           rlCollection, rlEditNameInfo, rlFeedback, rlFocusWx, rlPraise, rlSetting, tvNameInfo,
           tvPhone);
     }
-    // getResourceName turns the int id into "package:id/name" for the message, e.g.
-    // "...:id/tv_phone" when the phone text view is absent.
     String missingId = rootView.getResources().getResourceName(id);
-    // Thrown as NullPointerException so a mismatched layout fails loudly at bind time.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

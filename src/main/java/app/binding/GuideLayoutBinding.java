@@ -61,10 +61,9 @@ public final class GuideLayoutBinding implements ViewBinding {
 
     @NonNull
     public static GuideLayoutBinding bind(@NonNull View rootView) {
-        // On a missing view, leaves the block with its id still held in 'id'.
+        // The body of this method is generated in a way you would not otherwise write.
+        // This is done to optimize the compiled bytecode for size and performance.
         int id;
-        // Views are looked up in a fixed order; a break leaves with the id of the first one
-        // missing.
         missingId: {
             id = R.id.btn_go;
             Button goButton = ViewBindings.findChildViewById(rootView, id);
@@ -84,7 +83,6 @@ public final class GuideLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The id is used exactly as declared in the layout resources, spelling included.
             id = R.id.rl_plocy_container;
             RelativeLayout policyContainer = ViewBindings.findChildViewById(rootView, id);
             if (policyContainer == null) {
@@ -103,11 +101,9 @@ public final class GuideLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The root view must be a RelativeLayout for this cast to succeed.
             return new GuideLayoutBinding((RelativeLayout) rootView, goButton, agreeCheckBox,
                     guideImage, policyContainer, servicePolicy, userAgreeHead);
         }
-        // Only a break reaches this line, so 'id' is the missing view's id.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
@@ -123,11 +119,8 @@ public final class GuideLayoutBinding implements ViewBinding {
         @Nullable ViewGroup parent,
         boolean attachToParent
     ) {
-        // The root is inflated without attaching so it can be returned and bound; the parent
-        // supplies layout params.
         View root = inflater.inflate(R.layout.layout_guide, parent, false);
         if (attachToParent) {
-            // A null parent with attachToParent true throws NullPointerException here.
             parent.addView(root);
         }
         return bind(root);

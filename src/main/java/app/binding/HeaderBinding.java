@@ -14,18 +14,10 @@ import androidx.viewbinding.ViewBindings;
 import com.pelrorio.namechild.R;
 import com.rey.material.widget.ImageButton;
 
-/**
- * Binds the header layout; ActivityMainBinding reuses this through its included head view, so any
- * id removed here also breaks that screen.
- */
 public final class HeaderBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
-  /**
-   * ImageButton here is the material widget type, not android.widget.ImageButton; the layout must
-   * use the same class or the lookup's assignment fails with ClassCastException.
-   */
   @NonNull
   public final ImageButton ivLeft;
 
@@ -74,7 +66,6 @@ public final class HeaderBinding implements ViewBinding {
   @NonNull
   public static HeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    // Inflated detached; addView below attaches only when asked, needing a non-null parent.
     View root = inflater.inflate(R.layout.header, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -84,9 +75,9 @@ public final class HeaderBinding implements ViewBinding {
 
   @NonNull
   public static HeaderBinding bind(@NonNull View rootView) {
-    // Breaks out with the id of the first view that is missing.
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
-    // Ids are checked in field order; the first absent one is named in the exception.
     missingId: {
       id = R.id.iv_left;
       ImageButton ivLeft = ViewBindings.findChildViewById(rootView, id);
@@ -130,7 +121,6 @@ public final class HeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      // Cast assumes the root is a RelativeLayout.
       return new HeaderBinding((RelativeLayout) rootView, ivLeft, ivRight, ivRight2, ivRight3,
           tvLeftTitle, tvTitle, vDivide);
     }

@@ -27,10 +27,6 @@ public final class HomeFragmentBinding implements ViewBinding {
 
   @NonNull public final HeaderBinding headLayout;
 
-  /**
-   * Typed RelativeLayout here, whereas the config-name-info binding uses a ConstraintLayout for a
-   * view with the same id; each cast depends on its own layout.
-   */
   @NonNull public final RelativeLayout rlBirthdayContainer;
 
   @NonNull public final RelativeLayout rlNameCount;
@@ -74,8 +70,6 @@ public final class HomeFragmentBinding implements ViewBinding {
   @NonNull
   public static HomeFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The view is added to parent only when attachToParent is true, and a null parent in that case
-    // throws.
     View root = inflater.inflate(R.layout.fragment_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -85,7 +79,8 @@ public final class HomeFragmentBinding implements ViewBinding {
 
   @NonNull
   public static HomeFragmentBinding bind(@NonNull View rootView) {
-    // Each missing view breaks out with its id for the error message.
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
       id = R.id.btn_next_step;
@@ -100,8 +95,6 @@ public final class HomeFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      // The include is found as a plain View by its include id, then HeaderBinding.bind resolves
-      // the views inside it and throws on its own missing ids.
       id = R.id.layout_head;
       View layoutHead = ViewBindings.findChildViewById(rootView, id);
       if (layoutHead == null) {
@@ -145,12 +138,9 @@ public final class HomeFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root must be a RelativeLayout; if any lookup above was missing, control goes to the
-      // exception below and never reaches this line.
       return new HomeFragmentBinding((RelativeLayout) rootView, btnNextStep, etLastName, headLayout,
           rlBirthdayContainer, rlNameCount, tvBirthday, tvFemale, tvMale, tvNameSize);
     }
-    // id holds the last id tried, which is the one that was not found.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

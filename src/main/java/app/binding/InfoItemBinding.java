@@ -56,11 +56,10 @@ public final class InfoItemBinding implements ViewBinding {
 
   @NonNull
   public static InfoItemBinding bind(@NonNull View rootView) {
-    // On the first missing view, break out with its id for the error message.
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      // Cast before any lookup, so a wrong root type throws ClassCastException rather than the
-      // missing-view error.
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = R.id.tv_info_head;
@@ -71,7 +70,6 @@ public final class InfoItemBinding implements ViewBinding {
 
       return new InfoItemBinding((RelativeLayout) rootView, container, tvInfoHead);
     }
-    // Only tv_info_head can be missing here, since container needs no lookup.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
