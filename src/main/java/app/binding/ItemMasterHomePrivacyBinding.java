@@ -50,14 +50,10 @@ public final class ItemMasterHomePrivacyBinding implements ViewBinding {
 
 	@NonNull
 	public static ItemMasterHomePrivacyBinding bind(@NonNull View rootView) {
-		// Throws before the cast so that a null root gives a clear "rootView" message instead of
-		// failing later.
 		if (rootView == null) {
 			throw new NullPointerException("rootView");
 		}
 
-		// No child lookup is done. privacyText is the root, so a root that is not a TextView
-		// throws ClassCastException here.
 		TextView privacyText = (TextView) rootView;
 
 		return new ItemMasterHomePrivacyBinding((TextView) rootView, privacyText);

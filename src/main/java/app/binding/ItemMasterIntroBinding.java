@@ -43,8 +43,6 @@ public final class ItemMasterIntroBinding implements ViewBinding {
 	@NonNull
 	public static ItemMasterIntroBinding inflate(@NonNull LayoutInflater inflater,
 			@Nullable ViewGroup parent, boolean attachToParent) {
-		// Inflated detached, then added to parent only when asked. A null parent with
-		// attachToParent true throws.
 		View root = inflater.inflate(R.layout.item_master_intro, parent, false);
 		if (attachToParent) {
 			parent.addView(root);
@@ -54,7 +52,8 @@ public final class ItemMasterIntroBinding implements ViewBinding {
 
 	@NonNull
 	public static ItemMasterIntroBinding bind(@NonNull View rootView) {
-		// A missing child view breaks out to the exception below, naming its id.
+		// The body of this method is generated in a way you would not otherwise write.
+		// This is done to optimize the compiled bytecode for size and performance.
 		int id;
 		missingId: {
 			id = R.id.sdv_introduce;
@@ -63,11 +62,8 @@ public final class ItemMasterIntroBinding implements ViewBinding {
 				break missingId;
 			}
 
-			// The root must be a RelativeLayout, or this cast throws after the lookup has already
-			// succeeded.
 			return new ItemMasterIntroBinding((RelativeLayout) rootView, introImage);
 		}
-		// Only one id is checked, so the message always names sdv_introduce when it is reached.
 		String missingId = rootView.getResources().getResourceName(id);
 		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
 	}

@@ -17,15 +17,9 @@ import com.pelrorio.namechild.R;
  * 大师套餐的样式
  */
 public final class ItemMasterMealBinding implements ViewBinding {
-  /**
-   * The root is exposed only through getRoot, typed as a RelativeLayout.
-   */
   @NonNull
   private final RelativeLayout rootView;
 
-  /**
-   * This is a child container found by ID, separate from the root view.
-   */
   @NonNull
   public final RelativeLayout mealContainer;
 
@@ -59,9 +53,6 @@ public final class ItemMasterMealBinding implements ViewBinding {
   @NonNull
   public final TextView zodiacMatch;
 
-  /**
-   * This is typed as a plain View, so any view class under this ID satisfies the lookup.
-   */
   @NonNull
   public final View tagSelected;
 
@@ -95,18 +86,14 @@ public final class ItemMasterMealBinding implements ViewBinding {
 
   @NonNull
   public static ItemMasterMealBinding inflate(@NonNull LayoutInflater inflater) {
-    // With no parent, the root gets no layout params from a container and stays detached.
     return inflate(inflater, null, false);
   }
 
   @NonNull
   public static ItemMasterMealBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The view is always inflated unattached, and attaching happens below. Passing parent still
-    // lets the root's layout params be generated for that container.
     View root = inflater.inflate(R.layout.item_master_meal, parent, false);
     if (attachToParent) {
-      // When attachToParent is true, parent must be non-null, or this throws NullPointerException.
       parent.addView(root);
     }
     return bind(root);
@@ -114,10 +101,9 @@ public final class ItemMasterMealBinding implements ViewBinding {
 
   @NonNull
   public static ItemMasterMealBinding bind(@NonNull View rootView) {
-    // id holds the last looked-up view id, reported if that view is missing.
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
-    // A failed lookup breaks out with id naming that view. Only the first missing view is
-    // reported, in lookup order, and later lookups are skipped.
     missingId: {
       id = R.id.rl_meal_container;
       RelativeLayout mealContainer = ViewBindings.findChildViewById(rootView, id);
@@ -191,13 +177,10 @@ public final class ItemMasterMealBinding implements ViewBinding {
         break missingId;
       }
 
-      // The cast throws ClassCastException if the view passed to bind is not a RelativeLayout.
       return new ItemMasterMealBinding((RelativeLayout) rootView, mealContainer,
           antiConflictParentsName, avoidMultiName, birthdayMatch, deepMeaning, difInterpretations,
           fiveElementMatch, masterMealPrice, namesCountDesc, sweetHear, zodiacMatch, tagSelected);
     }
-    // If id is not a known resource, getResourceName throws Resources.NotFoundException before the
-    // NullPointerException below can be built.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

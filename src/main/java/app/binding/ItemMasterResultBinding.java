@@ -15,10 +15,6 @@ public final class ItemMasterResultBinding implements ViewBinding {
   @NonNull
   private final MasterResultLineItemLayout rootView;
 
-  /**
-   * lineItem is the root view itself. This layout has no child lookups, so it never throws the
-   * missing-view error.
-   */
   @NonNull
   public final MasterResultLineItemLayout lineItem;
 
@@ -42,8 +38,6 @@ public final class ItemMasterResultBinding implements ViewBinding {
   @NonNull
   public static ItemMasterResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The view is always inflated unattached, and attaching happens below. parent must be non-null
-    // when attachToParent is true.
     View root = inflater.inflate(R.layout.item_master_result, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -53,15 +47,12 @@ public final class ItemMasterResultBinding implements ViewBinding {
 
   @NonNull
   public static ItemMasterResultBinding bind(@NonNull View rootView) {
-    // A null root throws NullPointerException with the message "rootView" before the cast.
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
 
     MasterResultLineItemLayout lineItem = (MasterResultLineItemLayout) rootView;
 
-    // rootView and lineItem are the same object. The cast throws ClassCastException if the root is
-    // not a MasterResultLineItemLayout.
     return new ItemMasterResultBinding((MasterResultLineItemLayout) rootView, lineItem);
   }
 }

@@ -52,9 +52,7 @@ public final class ItemResultDesigningBinding implements ViewBinding {
   @NonNull
   public static ItemResultDesigningBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // false here keeps the returned view as the item root; attaching is handled separately.
     View root = inflater.inflate(R.layout.item_result_designing, parent, false);
-    // Requires a non-null parent when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,9 +61,9 @@ public final class ItemResultDesigningBinding implements ViewBinding {
 
   @NonNull
   public static ItemResultDesigningBinding bind(@NonNull View rootView) {
-    // Breaks out with the id of the first view that is missing.
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
-    // Only the first missing id is reported; later ones are not checked.
     missingId: {
       id = R.id.iv_designing;
       ImageView ivDesigning = ViewBindings.findChildViewById(rootView, id);
@@ -85,7 +83,6 @@ public final class ItemResultDesigningBinding implements ViewBinding {
         break missingId;
       }
 
-      // Cast assumes the root is a RelativeLayout.
       return new ItemResultDesigningBinding((RelativeLayout) rootView, ivDesigning,
           tvDesignDeadlineDesc, tvStateDesc);
     }

@@ -47,8 +47,6 @@ public final class ItemSameNameBinding implements ViewBinding {
   @NonNull
   public static ItemSameNameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Detached inflation so the item root is returned; a null parent with attachToParent true
-    // throws in addView.
     View root = inflater.inflate(R.layout.item_same_name, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -58,9 +56,9 @@ public final class ItemSameNameBinding implements ViewBinding {
 
   @NonNull
   public static ItemSameNameBinding bind(@NonNull View rootView) {
-    // Breaks out with the id of the first view that is missing.
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
-    // Breaks out with the first missing of the two ids.
     missingId: {
       id = R.id.tv_city;
       TextView tvCity = ViewBindings.findChildViewById(rootView, id);
@@ -74,7 +72,6 @@ public final class ItemSameNameBinding implements ViewBinding {
         break missingId;
       }
 
-      // Cast assumes the root is a RelativeLayout.
       return new ItemSameNameBinding((RelativeLayout) rootView, tvCity, tvCount);
     }
     String missingId = rootView.getResources().getResourceName(id);

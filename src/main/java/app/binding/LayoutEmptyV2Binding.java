@@ -35,9 +35,6 @@ public final class LayoutEmptyV2Binding implements ViewBinding {
   @NonNull
   public final TextView retry;
 
-  /**
-   * Private so every instance has passed the lookups in bind.
-   */
   private LayoutEmptyV2Binding(@NonNull ConstraintLayout rootView, @NonNull Guideline guideline,
       @NonNull ImageView babyIcon, @NonNull TextView check, @NonNull TextView retry) {
     this.rootView = rootView;
@@ -61,22 +58,17 @@ public final class LayoutEmptyV2Binding implements ViewBinding {
   @NonNull
   public static LayoutEmptyV2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Inflated detached; attachToParent only controls the addView below.
     View root = inflater.inflate(R.layout.layout_empty_v2, parent, false);
-    // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
     }
     return bind(root);
   }
 
-  /**
-   * Also used for an included layout, so rootView may be a view found inside another layout; it
-   * must be a ConstraintLayout or the cast throws ClassCastException.
-   */
   @NonNull
   public static LayoutEmptyV2Binding bind(@NonNull View rootView) {
-    // Each lookup breaks out with the id of the first missing view.
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
       id = R.id.guideline;
@@ -106,7 +98,6 @@ public final class LayoutEmptyV2Binding implements ViewBinding {
       return new LayoutEmptyV2Binding((ConstraintLayout) rootView, guideline, babyIcon, check,
           retry);
     }
-    // id names the first view that was not found.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -58,8 +58,6 @@ public final class LayoutMasterResultNameBinding implements ViewBinding {
 	@NonNull
 	public static LayoutMasterResultNameBinding inflate(@NonNull LayoutInflater inflater,
 			@Nullable ViewGroup parent, boolean attachToParent) {
-		// Inflates detached and adds to parent only on request, so the returned root is always the
-		// inflated view. attachToParent true with a null parent throws.
 		View root = inflater.inflate(R.layout.layout_master_result_name, parent, false);
 		if (attachToParent) {
 			parent.addView(root);
@@ -69,11 +67,10 @@ public final class LayoutMasterResultNameBinding implements ViewBinding {
 
 	@NonNull
 	public static LayoutMasterResultNameBinding bind(@NonNull View rootView) {
-		// Any missing child view breaks out to the exception below, naming its id.
+		// The body of this method is generated in a way you would not otherwise write.
+		// This is done to optimize the compiled bytecode for size and performance.
 		int id;
 		missingId: {
-			// The cast comes before any lookup, so a root that is not a LinearLayout fails with
-			// ClassCastException rather than the missing-id message.
 			LinearLayout container = (LinearLayout) rootView;
 
 			id = R.id.mcl0;
@@ -97,8 +94,6 @@ public final class LayoutMasterResultNameBinding implements ViewBinding {
 			return new LayoutMasterResultNameBinding((LinearLayout) rootView, container,
 					nameCharUnit0, nameCharUnit1, nameCharUnit2);
 		}
-		// id holds the id of the first unit that was not found, for example mcl1 if mcl0 exists
-		// and mcl1 does not.
 		String missingId = rootView.getResources().getResourceName(id);
 		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
 	}

@@ -52,8 +52,6 @@ public final class LayoutNameBaseInfoBinding implements ViewBinding {
 	@NonNull
 	public static LayoutNameBaseInfoBinding inflate(@NonNull LayoutInflater inflater,
 			@Nullable ViewGroup parent, boolean attachToParent) {
-		// Inflated detached so the method returns this layout's root. attachToParent true requires
-		// a non-null parent.
 		View root = inflater.inflate(R.layout.layout_name_base_info, parent, false);
 		if (attachToParent) {
 			parent.addView(root);
@@ -63,10 +61,9 @@ public final class LayoutNameBaseInfoBinding implements ViewBinding {
 
 	@NonNull
 	public static LayoutNameBaseInfoBinding bind(@NonNull View rootView) {
-		// Any missing child view breaks out to the exception below, naming its id.
+		// The body of this method is generated in a way you would not otherwise write.
+		// This is done to optimize the compiled bytecode for size and performance.
 		int id;
-		// The lookups run in the order complex name, simple name, strokes. The first one that is
-		// missing stops the search and is the one reported.
 		missingId: {
 			id = R.id.tv_complex_name;
 			TextView complexNameText = ViewBindings.findChildViewById(rootView, id);
@@ -86,12 +83,9 @@ public final class LayoutNameBaseInfoBinding implements ViewBinding {
 				break missingId;
 			}
 
-			// The cast happens only after all three children are found. A root that is not a
-			// LinearLayout throws ClassCastException here.
 			return new LayoutNameBaseInfoBinding((LinearLayout) rootView, complexNameText,
 					simpleNameText, strokesText);
 		}
-		// id still holds the id of the lookup that failed, so the message names that missing view.
 		String missingId = rootView.getResources().getResourceName(id);
 		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
 	}

@@ -15,17 +15,9 @@ import androidx.viewbinding.ViewBindings;
 import com.pelrorio.namechild.R;
 
 public final class LayoutNameItemBinding implements ViewBinding {
-  /**
-   * The root is held privately and returned through getRoot. The same object is also exposed
-   * publicly as rootLayout.
-   */
   @NonNull
   private final ConstraintLayout rootView;
 
-  /**
-   * This view is found by ID under the root, so it is not the same object as rootView or
-   * rootLayout.
-   */
   @NonNull
   public final ConstraintLayout constraintLayout;
 
@@ -104,15 +96,9 @@ public final class LayoutNameItemBinding implements ViewBinding {
   @NonNull
   public final TextView traditionalTitle;
 
-  /**
-   * This is typed as a plain View, so the lookup accepts any view class under this ID.
-   */
   @NonNull
   public final View divider;
 
-  /**
-   * rootLayout is always the root view itself, not a child found by ID.
-   */
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -167,18 +153,14 @@ public final class LayoutNameItemBinding implements ViewBinding {
 
   @NonNull
   public static LayoutNameItemBinding inflate(@NonNull LayoutInflater inflater) {
-    // With no parent, the root gets no container layout params and is not attached anywhere.
     return inflate(inflater, null, false);
   }
 
   @NonNull
   public static LayoutNameItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The view is always inflated unattached, and attaching happens separately. Passing parent
-    // still lets the root's layout params be generated for that container.
     View root = inflater.inflate(R.layout.layout_name_item, parent, false);
     if (attachToParent) {
-      // When attachToParent is true, parent must be non-null, or this throws NullPointerException.
       parent.addView(root);
     }
     return bind(root);
@@ -186,11 +168,9 @@ public final class LayoutNameItemBinding implements ViewBinding {
 
   @NonNull
   public static LayoutNameItemBinding bind(@NonNull View rootView) {
-    // id holds the last looked-up view id, reported if that view is missing.
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
-    // Lookups run in a fixed order. The first one that returns null breaks out with id still
-    // naming that view, and the remaining lookups are skipped. The twenty-six child lookups must
-    // all succeed before a binding is built.
     missingId: {
       id = R.id.constraintLayout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
@@ -354,19 +334,14 @@ public final class LayoutNameItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // rootLayout is not looked up by ID. It is the root cast directly, so it needs no null check
-      // of its own. The cast throws ClassCastException if the root is not a ConstraintLayout.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      // rootView and rootLayout receive the same object.
       return new LayoutNameItemBinding((ConstraintLayout) rootView, constraintLayout, analysisImage,
           collectImage, analysisText, desc, descSub, descSubTitle, descTitle, detail, nameFour,
           nameFourDesc, nameOne, nameOneDesc, nameThree, nameThreeDesc, nameTwo, nameTwoDesc, origin,
           score, scoreTitle, simplify, simplifyTitle, strokes, strokesTitle, traditional,
           traditionalTitle, divider, rootLayout);
     }
-    // If id is not a known resource, getResourceName throws Resources.NotFoundException instead of
-    // the message below.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
