@@ -52,8 +52,6 @@ public final class ListItemBinding implements ViewBinding {
   @NonNull
   public static ListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Inflation never attaches directly; the manual addView lets bind fail before the view joins
-    // the parent.
     View root = inflater.inflate(R.layout.list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -63,9 +61,9 @@ public final class ListItemBinding implements ViewBinding {
 
   @NonNull
   public static ListItemBinding bind(@NonNull View rootView) {
-
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
-    // Lookups run in field order; the first missing one reports its id and the rest are not tried.
     missingId: {
       id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
@@ -73,21 +71,18 @@ public final class ListItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // The field nextIcon is bound to the id next.
       id = R.id.next;
       ImageView nextIcon = ViewBindings.findChildViewById(rootView, id);
       if (nextIcon == null) {
         break missingId;
       }
 
-      // The field titleView is bound to the id title.
       id = R.id.title;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      // Assumes a ConstraintLayout root; changing the layout root type breaks this cast.
       return new ListItemBinding((ConstraintLayout) rootView, icon, nextIcon, titleView);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -30,19 +30,13 @@ public final class LoadFailBinding implements ViewBinding {
 
     @NonNull
     public static LoadFailBinding bind(@NonNull View rootView) {
-        // With a single required view there is no labelled block; the null check throws straight
-        // away.
         int id = R.id.btn_retry;
-        // The found view must be the material library Button imported above; a platform Button
-        // with this id fails the cast.
         Button retryButton = ViewBindings.findChildViewById(rootView, id);
         if (retryButton == null) {
-            // Resolves the id to its resource name so the exception names the missing view.
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        // The root view must be a RelativeLayout for this cast to succeed.
         return new LoadFailBinding((RelativeLayout) rootView, retryButton);
     }
 
@@ -57,10 +51,8 @@ public final class LoadFailBinding implements ViewBinding {
         @Nullable ViewGroup parent,
         boolean attachToParent
     ) {
-        // Inflated unattached so the layout's own root is returned and bound.
         View root = inflater.inflate(R.layout.layout_load_fail, parent, false);
         if (attachToParent) {
-            // Passing attachToParent true with a null parent throws NullPointerException here.
             parent.addView(root);
         }
         return bind(root);

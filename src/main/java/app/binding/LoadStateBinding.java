@@ -14,10 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import com.pelrorio.namechild.R;
 import com.rey.material.widget.Button;
 
-/**
- * Binds R.layout.layout_load_state; the Button here is the com.rey.material widget, so the
- * layout's retry button must be that type.
- */
 public final class LoadStateBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
@@ -34,9 +30,6 @@ public final class LoadStateBinding implements ViewBinding {
   @NonNull
   public final LinearLayout llLoadFailedContainer;
 
-  /**
-   * Refers to the same object as the root view, not a separate child.
-   */
   @NonNull
   public final RelativeLayout container;
 
@@ -74,12 +67,11 @@ public final class LoadStateBinding implements ViewBinding {
 
   @NonNull
   public static LoadStateBinding bind(@NonNull View rootView) {
-    // On the first missing view, break out with its id for the error message.
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
       id = R.id.btn_retry;
-      // Generic lookup, so a view with this id of another type fails with ClassCastException
-      // instead of the missing-view error.
       Button btnRetry = ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
@@ -90,8 +82,6 @@ public final class LoadStateBinding implements ViewBinding {
       if (layoutLoading == null) {
         break missingId;
       }
-      // Nested layouts are found as plain Views and then bound, so their own required children are
-      // checked too.
       LoadingBinding binding_layoutLoading = LoadingBinding.bind(layoutLoading);
 
       id = R.id.layout_no_data;
@@ -107,14 +97,11 @@ public final class LoadStateBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root itself serves as container, so no id lookup is needed and this can never be
-      // missing.
       RelativeLayout container = (RelativeLayout) rootView;
 
       return new LoadStateBinding((RelativeLayout) rootView, btnRetry, binding_layoutLoading,
           binding_layoutNoData, llLoadFailedContainer, container);
     }
-    // Holds the id of the first lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -51,7 +51,6 @@ public final class LoadingBinding implements ViewBinding {
   @NonNull
   public static LoadingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Inflated detached; attaching is left to the check below.
     View root = inflater.inflate(R.layout.layout_loading, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -61,7 +60,8 @@ public final class LoadingBinding implements ViewBinding {
 
   @NonNull
   public static LoadingBinding bind(@NonNull View rootView) {
-    // On the first missing view, break out with its id for the error message.
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
       id = R.id.iv_loading;
@@ -76,7 +76,6 @@ public final class LoadingBinding implements ViewBinding {
         break missingId;
       }
 
-      // Requires both iv_loading and tv_loading_time; the root must be a LinearLayout.
       return new LoadingBinding((LinearLayout) rootView, ivLoading, tvLoadingTime);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -53,7 +53,6 @@ public final class LoadingV2Binding implements ViewBinding {
   @NonNull
   public static LoadingV2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Attached manually afterwards only when attachToParent is true.
     View root = inflater.inflate(R.layout.layout_loading_v2, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -63,11 +62,11 @@ public final class LoadingV2Binding implements ViewBinding {
 
   @NonNull
   public static LoadingV2Binding bind(@NonNull View rootView) {
-    // On the first missing view, break out with its id for the error message.
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
       id = R.id.guideline;
-      // The guideline is a required view too, so removing it from the layout makes bind throw.
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
@@ -85,10 +84,8 @@ public final class LoadingV2Binding implements ViewBinding {
         break missingId;
       }
 
-      // Fails with ClassCastException if the root is not a ConstraintLayout.
       return new LoadingV2Binding((ConstraintLayout) rootView, guideline, ivBaby, tvCheck);
     }
-    // Reports guideline, iv_baby or tv_check, whichever was looked up first and not found.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

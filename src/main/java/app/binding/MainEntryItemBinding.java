@@ -14,10 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.pelrorio.namechild.R;
 
-/**
- * Binds R.layout.item_main_entry; the image is a Fresco SimpleDraweeView, so the layout must
- * declare that type for sdv_main_entry.
- */
 public final class MainEntryItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
@@ -49,7 +45,6 @@ public final class MainEntryItemBinding implements ViewBinding {
   @NonNull
   public static MainEntryItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Inflated without attaching so the item root is what the binding holds.
     View root = inflater.inflate(R.layout.item_main_entry, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -59,7 +54,8 @@ public final class MainEntryItemBinding implements ViewBinding {
 
   @NonNull
   public static MainEntryItemBinding bind(@NonNull View rootView) {
-    // On the first missing view, break out with its id for the error message.
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
       id = R.id.sdv_main_entry;
@@ -74,10 +70,8 @@ public final class MainEntryItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // Root must be a RelativeLayout; both children were found before this point.
       return new MainEntryItemBinding((RelativeLayout) rootView, sdvMainEntry, tvEntryName);
     }
-    // Names the first missing id, sdv_main_entry being checked before tv_entry_name.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

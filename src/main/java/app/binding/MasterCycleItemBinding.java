@@ -47,7 +47,6 @@ public final class MasterCycleItemBinding implements ViewBinding {
   @NonNull
   public static MasterCycleItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Inflated detached; attaching with a null parent and true would throw.
     View root = inflater.inflate(R.layout.item_master_cycle, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -57,7 +56,8 @@ public final class MasterCycleItemBinding implements ViewBinding {
 
   @NonNull
   public static MasterCycleItemBinding bind(@NonNull View rootView) {
-    // On the first missing view, break out with its id for the error message.
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
       id = R.id.tv_cycle_name;
@@ -72,10 +72,8 @@ public final class MasterCycleItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // Root cast assumes a LinearLayout, and both text views must exist.
       return new MasterCycleItemBinding((LinearLayout) rootView, tvCycleName, tvMasterCyclePrice);
     }
-    // Names tv_cycle_name or tv_master_cycle_price, whichever was missing first.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

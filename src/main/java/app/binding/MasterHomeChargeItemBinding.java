@@ -15,10 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import com.pelrorio.namechild.R;
 import com.pelrorio.namechild.widget.ShangshabanChangeTextSpaceView;
 
-/**
- * Holds one inflated charge list item, with ten required children that bind must all find before
- * an instance exists.
- */
 public final class MasterHomeChargeItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
@@ -86,12 +82,8 @@ public final class MasterHomeChargeItemBinding implements ViewBinding {
   @NonNull
   public static MasterHomeChargeItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Inflated detached so layout params come from the parent; attachment happens only when
-    // attachToParent is true.
     View root = inflater.inflate(R.layout.item_master_home_charge, parent, false);
     if (attachToParent) {
-      // Requires a non-null parent whenever attachToParent is true, or this call throws
-      // NullPointerException.
       parent.addView(root);
     }
     return bind(root);
@@ -99,10 +91,9 @@ public final class MasterHomeChargeItemBinding implements ViewBinding {
 
   @NonNull
   public static MasterHomeChargeItemBinding bind(@NonNull View rootView) {
-    // Looks up each required child; the first missing one breaks out with its id.
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
-    // Ten lookups in order; any null exits the block at once, leaving id on that view so later
-    // views are not searched.
     missingId: {
       id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
@@ -135,8 +126,6 @@ public final class MasterHomeChargeItemBinding implements ViewBinding {
       }
 
       id = R.id.tv_last_name_gender;
-      // This child must be the ShangshabanChangeTextSpaceView widget type, since the found view is
-      // assigned to that type.
       ShangshabanChangeTextSpaceView tvLastNameGender = ViewBindings.findChildViewById(rootView, id);
       if (tvLastNameGender == null) {
         break missingId;
@@ -166,14 +155,10 @@ public final class MasterHomeChargeItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root is cast to RelativeLayout, so the layout's root element must keep that type for
-      // binding to work.
       return new MasterHomeChargeItemBinding((RelativeLayout) rootView, llContent, llStateContainer,
           rlContent, tvDivider, tvFatherName, tvLastNameGender, tvMasterBirthday, tvMasterNameSize,
           tvMatherName, tvStatusDesc);
     }
-    // Reports only the first missing child; if several are absent, fixing one reveals the next on
-    // the following run.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -70,11 +70,8 @@ public final class MasterHomeIntroItemBinding implements ViewBinding {
   @NonNull
   public static MasterHomeIntroItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Inflated detached so the root takes the parent's layout params; attaching is done only on
-    // request.
     View root = inflater.inflate(R.layout.item_master_home_intro, parent, false);
     if (attachToParent) {
-      // A null parent here throws NullPointerException when attachToParent is true.
       parent.addView(root);
     }
     return bind(root);
@@ -82,9 +79,9 @@ public final class MasterHomeIntroItemBinding implements ViewBinding {
 
   @NonNull
   public static MasterHomeIntroItemBinding bind(@NonNull View rootView) {
-    // Looks up each required child; the first missing one breaks out with its id.
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
-    // Six lookups in listed order; the first null exits the block with id naming that view.
     missingId: {
       id = R.id.btn_master_order;
       Button btnMasterOrder = ViewBindings.findChildViewById(rootView, id);
@@ -99,7 +96,6 @@ public final class MasterHomeIntroItemBinding implements ViewBinding {
       }
 
       id = R.id.sdv_introduce;
-      // The view at this id must be a SimpleDraweeView, the Fresco image view type.
       SimpleDraweeView sdvIntroduce = ViewBindings.findChildViewById(rootView, id);
       if (sdvIntroduce == null) {
         break missingId;
@@ -118,13 +114,11 @@ public final class MasterHomeIntroItemBinding implements ViewBinding {
       }
 
       id = R.id.wv_index;
-      // The WebView is found and kept here; loading any content into it is left to callers.
       WebView wvIndex = ViewBindings.findChildViewById(rootView, id);
       if (wvIndex == null) {
         break missingId;
       }
 
-      // The root must be a RelativeLayout, or this cast throws ClassCastException.
       return new MasterHomeIntroItemBinding((RelativeLayout) rootView, btnMasterOrder,
           ivCheckDetail, sdvIntroduce, tvCheckDetail, tvDivider, wvIndex);
     }

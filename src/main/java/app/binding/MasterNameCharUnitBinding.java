@@ -13,10 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.pelrorio.namechild.R;
 
-/**
- * Holds one inflated instance of the character unit layout, so each of the four text views is
- * looked up once in bind rather than on every use.
- */
 public final class MasterNameCharUnitBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
@@ -57,12 +53,8 @@ public final class MasterNameCharUnitBinding implements ViewBinding {
   @NonNull
   public static MasterNameCharUnitBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Always inflates detached; the parent is passed so its layout params apply to the root, and
-    // attaching is done by hand just below.
     View root = inflater.inflate(R.layout.layout_master_name_char_unit, parent, false);
     if (attachToParent) {
-      // A null parent with attachToParent true throws here; only the one-argument overload passes
-      // null, and it passes false.
       parent.addView(root);
     }
     return bind(root);
@@ -70,10 +62,9 @@ public final class MasterNameCharUnitBinding implements ViewBinding {
 
   @NonNull
   public static MasterNameCharUnitBinding bind(@NonNull View rootView) {
-    // Looks up each required child; the first missing one breaks out with its id.
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
-    // The labelled block exits early on the first null lookup with id still set to that view, so
-    // the error below names the exact missing child.
     missingId: {
       id = R.id.tv_char;
       TextView tvChar = ViewBindings.findChildViewById(rootView, id);
@@ -99,8 +90,6 @@ public final class MasterNameCharUnitBinding implements ViewBinding {
         break missingId;
       }
 
-      // The cast assumes the root is a LinearLayout; a root of another type fails with
-      // ClassCastException rather than the missing-view error.
       return new MasterNameCharUnitBinding((LinearLayout) rootView, tvChar, tvFiveElement, tvPinyin,
           tvStrokesCount);
     }
