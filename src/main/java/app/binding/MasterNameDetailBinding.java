@@ -34,9 +34,6 @@ public final class MasterNameDetailBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout footerLayout;
 
-  /**
-   * The same object as the root, taken from the cast in bind() and not from an id lookup.
-   */
   @NonNull
   public final ConstraintLayout container;
 
@@ -62,10 +59,6 @@ public final class MasterNameDetailBinding implements ViewBinding {
     return inflate(inflater, null, false);
   }
 
-  /**
-   * Attaching is done manually after inflating with false, so the returned binding always wraps
-   * the inflated root. A null parent breaks attachToParent true.
-   */
   @NonNull
   public static MasterNameDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
@@ -78,7 +71,8 @@ public final class MasterNameDetailBinding implements ViewBinding {
 
   @NonNull
   public static MasterNameDetailBinding bind(@NonNull View rootView) {
-    // id holds the view being looked up; breaking out reports it as missing.
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
       id = R.id.btn_accept;
@@ -93,8 +87,6 @@ public final class MasterNameDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      // The include is found by id first, so its absence is reported under this id. The nested
-      // bind() then checks its own children and throws its own error.
       id = R.id.layout_webview;
       View layoutWebview = ViewBindings.findChildViewById(rootView, id);
       if (layoutWebview == null) {
@@ -108,14 +100,11 @@ public final class MasterNameDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      // If the root is not a ConstraintLayout, this throws ClassCastException only after every id
-      // has been found.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       return new MasterNameDetailBinding((ConstraintLayout) rootView, btnAccept, hugeDataButton,
           webViewLayout, footerLayout, container);
     }
-    // Names the first id that was missing, taken from the value id held at the break.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

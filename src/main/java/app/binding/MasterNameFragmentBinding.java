@@ -68,10 +68,8 @@ public final class MasterNameFragmentBinding implements ViewBinding {
   @NonNull
   public static MasterNameFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Inflation never attaches here; the parent only supplies layout params for the root.
     View root = inflater.inflate(R.layout.fragment_master_name, parent, false);
     if (attachToParent) {
-      // A null parent with attachToParent true throws a NullPointerException here.
       parent.addView(root);
     }
     return bind(root);
@@ -79,12 +77,11 @@ public final class MasterNameFragmentBinding implements ViewBinding {
 
   @NonNull
   public static MasterNameFragmentBinding bind(@NonNull View rootView) {
-    // A failed lookup breaks out and reports the missing view's ID.
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
       id = R.id.iv_order;
-      // The view found under iv_order is typed as a TextView, so the layout must declare a
-      // TextView, or a subclass of one, for that id.
       TextView ivOrder = ViewBindings.findChildViewById(rootView, id);
       if (ivOrder == null) {
         break missingId;
@@ -107,12 +104,8 @@ public final class MasterNameFragmentBinding implements ViewBinding {
       if (vgEmpty == null) {
         break missingId;
       }
-      // Views missing inside the empty include fail in LayoutEmptyV2Binding.bind, not in this
-      // block.
       LayoutEmptyV2Binding binding_vgEmpty = LayoutEmptyV2Binding.bind(vgEmpty);
 
-      // vg_container is the root layout, so it is cast rather than looked up and never reported
-      // missing.
       ConstraintLayout vgContainer = (ConstraintLayout) rootView;
 
       id = R.id.vg_loading;
@@ -125,7 +118,6 @@ public final class MasterNameFragmentBinding implements ViewBinding {
       return new MasterNameFragmentBinding((ConstraintLayout) rootView, ivOrder, rcvMaster,
           refreshLayout, vgContainer, binding_vgEmpty, binding_vgLoading);
     }
-    // The id names the first lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -37,10 +37,6 @@ public final class MasterNameModifyBinding implements ViewBinding {
   @NonNull
   public final EditText modifyRequirementEdit;
 
-  /**
-   * A nested binding built from the included header view, so its own required children are
-   * validated too.
-   */
   @NonNull
   public final HeaderBinding header;
 
@@ -89,10 +85,6 @@ public final class MasterNameModifyBinding implements ViewBinding {
     return inflate(inflater, null, false);
   }
 
-  /**
-   * Inflates with attachToParent false and adds afterwards, so bind() gets the layout root.
-   * Passing true with a null parent throws.
-   */
   @NonNull
   public static MasterNameModifyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
@@ -103,13 +95,10 @@ public final class MasterNameModifyBinding implements ViewBinding {
     return bind(root);
   }
 
-  /**
-   * Required views are checked in declaration order; the first absent one ends the lookup and is
-   * named in the exception.
-   */
   @NonNull
   public static MasterNameModifyBinding bind(@NonNull View rootView) {
-    // id holds the view being looked up; breaking out reports it as missing.
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
       id = R.id.btn_next_step;
@@ -136,8 +125,6 @@ public final class MasterNameModifyBinding implements ViewBinding {
         break missingId;
       }
 
-      // The include is found by id before its binding is built. HeaderBinding.bind() can throw for
-      // a missing inner view, and that error carries the inner id, not this one.
       id = R.id.header;
       View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
@@ -175,13 +162,10 @@ public final class MasterNameModifyBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root cast happens only here, after every id is found, so a wrong root type surfaces
-      // last.
       return new MasterNameModifyBinding((LinearLayout) rootView, nextStepButton, customName0Edit,
           customName1Edit, modifyRequirementEdit, binding_header, progressBar, footerLayout,
           charLengthText, modifyHeadText, tipNotCrashText);
     }
-    // id was set before each search, so it always names the view that was not found.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

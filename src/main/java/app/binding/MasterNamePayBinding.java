@@ -55,9 +55,6 @@ public final class MasterNamePayBinding implements ViewBinding {
   @NonNull
   public final View divider2;
 
-  /**
-   * Private so fields are filled only by bind, which checks each one.
-   */
   private MasterNamePayBinding(@NonNull LinearLayout rootView, @NonNull HeaderBinding header,
       @NonNull LinearLayout payLayout, @NonNull ProgressBar progressBar,
       @NonNull RecyclerView mealsList, @NonNull RecyclerView payMethodsList,
@@ -92,33 +89,24 @@ public final class MasterNamePayBinding implements ViewBinding {
   @NonNull
   public static MasterNamePayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Inflated detached; the root is added to parent below only when requested.
     View root = inflater.inflate(R.layout.activity_master_name_pay, parent, false);
-    // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
     }
     return bind(root);
   }
 
-  /**
-   * Throws NullPointerException naming the first missing id, or ClassCastException if the root is
-   * not a LinearLayout.
-   */
   @NonNull
   public static MasterNamePayBinding bind(@NonNull View rootView) {
-    // Each lookup breaks out with the id of the first missing view.
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      // The header is checked first, so a missing header is reported before any other missing
-      // view.
       id = R.id.layout_head;
       View layoutHead = ViewBindings.findChildViewById(rootView, id);
       if (layoutHead == null) {
         break missingId;
       }
-      // Binding the header runs its own checks, which may throw before the remaining views are
-      // looked up.
       HeaderBinding header = HeaderBinding.bind(layoutHead);
 
       id = R.id.ll_pay;
@@ -158,8 +146,6 @@ public final class MasterNamePayBinding implements ViewBinding {
       }
 
       id = R.id.tv_pay;
-      // payButton must be the library TextView in the layout, not the platform one, or the
-      // assignment throws ClassCastException.
       com.rey.material.widget.TextView payButton = ViewBindings.findChildViewById(rootView, id);
       if (payButton == null) {
         break missingId;
@@ -187,7 +173,6 @@ public final class MasterNamePayBinding implements ViewBinding {
           mealsList, payMethodsList, timesList, cycleDesc, payButton, resultPrice, divider,
           divider2);
     }
-    // id holds the failing lookup, so the message names that view.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -40,9 +40,6 @@ public final class MasterResultBinding implements ViewBinding {
   @NonNull
   public final LoadingV2Binding loading;
 
-  /**
-   * Private so fields come only from bind's checked lookups.
-   */
   private MasterResultBinding(@NonNull ConstraintLayout rootView,
       @NonNull EmptyRecyclerView resultList, @NonNull SmartRefreshLayout refreshLayout,
       @NonNull LayoutEmptyV2Binding emptyView, @NonNull ConstraintLayout container,
@@ -70,22 +67,17 @@ public final class MasterResultBinding implements ViewBinding {
   @NonNull
   public static MasterResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Inflated detached; the parent gives layout parameters only.
     View root = inflater.inflate(R.layout.activity_master_result, parent, false);
-    // A null parent with attachToParent true throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
     }
     return bind(root);
   }
 
-  /**
-   * Throws NullPointerException naming the first missing id, or ClassCastException if the root is
-   * not a ConstraintLayout.
-   */
   @NonNull
   public static MasterResultBinding bind(@NonNull View rootView) {
-    // Each lookup breaks out with the id of the first missing view.
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
       id = R.id.rcv_master_name_result;
@@ -105,11 +97,8 @@ public final class MasterResultBinding implements ViewBinding {
       if (vgEmpty == null) {
         break missingId;
       }
-      // The nested bind runs its own checks and may throw before header and loading are looked up.
       LayoutEmptyV2Binding emptyView = LayoutEmptyV2Binding.bind(vgEmpty);
 
-      // container is the root itself, not a separate view; this cast fails before any later lookup
-      // if the root has another type.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.vg_header;
@@ -129,7 +118,6 @@ public final class MasterResultBinding implements ViewBinding {
       return new MasterResultBinding((ConstraintLayout) rootView, resultList, refreshLayout,
           emptyView, container, header, loading);
     }
-    // id holds the failing lookup, so the message names that view.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

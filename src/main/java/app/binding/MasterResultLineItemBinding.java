@@ -48,8 +48,6 @@ public final class MasterResultLineItemBinding implements ViewBinding {
   @NonNull
   public static MasterResultLineItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Inflated detached with the parent supplied only for layout params; attaching is left to the
-    // check below.
     View root = inflater.inflate(R.layout.layout_master_result_line_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -59,10 +57,9 @@ public final class MasterResultLineItemBinding implements ViewBinding {
 
   @NonNull
   public static MasterResultLineItemBinding bind(@NonNull View rootView) {
-    // Looks up each required child; the first missing one breaks out with its id.
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
-    // The left item is checked before the right, so if both are missing the error names the left
-    // one.
     missingId: {
       id = R.id.meta_item_left;
       MasterResultMetaItemLayout metaItemLeft = ViewBindings.findChildViewById(rootView, id);
@@ -76,10 +73,8 @@ public final class MasterResultLineItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root must be a LinearLayout, or this cast throws ClassCastException.
       return new MasterResultLineItemBinding((LinearLayout) rootView, metaItemLeft, metaItemRight);
     }
-    // The id left by the failed lookup becomes its resource name in the error message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

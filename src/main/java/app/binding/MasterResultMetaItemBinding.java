@@ -58,7 +58,6 @@ public final class MasterResultMetaItemBinding implements ViewBinding {
   @NonNull
   public static MasterResultMetaItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Inflated detached so layout params come from the parent, then attached below only if asked.
     View root = inflater.inflate(R.layout.layout_master_result_meta_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -68,10 +67,9 @@ public final class MasterResultMetaItemBinding implements ViewBinding {
 
   @NonNull
   public static MasterResultMetaItemBinding bind(@NonNull View rootView) {
-    // Looks up each required child; the first missing one breaks out with its id.
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
-    // Four lookups in listed order; the first null ends the block, and the id it leaves is
-    // reported below.
     missingId: {
       id = R.id.iv_charge_recommend;
       ImageView ivChargeRecommend = ViewBindings.findChildViewById(rootView, id);
@@ -97,11 +95,9 @@ public final class MasterResultMetaItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root is cast to RelativeLayout, so the layout's root element must stay that type.
       return new MasterResultMetaItemBinding((RelativeLayout) rootView, ivChargeRecommend,
           ivChargeTag, nameLayout, tvDetail);
     }
-    // The id is turned into its resource name so the exception names the missing view.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -47,7 +47,6 @@ public final class NameWithPinyinItemBinding implements ViewBinding {
   @NonNull
   public static NameWithPinyinItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Inflated unattached first; with attachToParent true the parent must not be null.
     View root = inflater.inflate(R.layout.item_name_with_pingyin, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -57,9 +56,9 @@ public final class NameWithPinyinItemBinding implements ViewBinding {
 
   @NonNull
   public static NameWithPinyinItemBinding bind(@NonNull View rootView) {
-
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
-    // On a failed lookup control breaks here, and id still holds the id that was not found.
     missingId: {
       id = R.id.tv_name_hanzi;
       TextView hanziView = ViewBindings.findChildViewById(rootView, id);
@@ -67,15 +66,12 @@ public final class NameWithPinyinItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // The layout id spells "pingyin" while the field is pinyinView; renaming either alone breaks
-      // the lookup.
       id = R.id.tv_name_pingyin;
       TextView pinyinView = ViewBindings.findChildViewById(rootView, id);
       if (pinyinView == null) {
         break missingId;
       }
 
-      // The root must be a RelativeLayout or this cast fails.
       return new NameWithPinyinItemBinding((RelativeLayout) rootView, hanziView, pinyinView);
     }
     String missingId = rootView.getResources().getResourceName(id);

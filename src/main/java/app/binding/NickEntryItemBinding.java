@@ -42,9 +42,6 @@ public final class NickEntryItemBinding implements ViewBinding {
   @NonNull
   public final TextView sourceView;
 
-  /**
-   * Parameters follow lookup order, not field order; icon comes first.
-   */
   private NickEntryItemBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView icon, @NonNull ImageView collectionTagIcon,
       @NonNull TextView collectionCountView, @NonNull TextView entryNameView,
@@ -73,7 +70,6 @@ public final class NickEntryItemBinding implements ViewBinding {
   @NonNull
   public static NickEntryItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Never attached during inflate; a null parent with attachToParent true throws.
     View root = inflater.inflate(R.layout.item_nick_entry, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -83,32 +79,28 @@ public final class NickEntryItemBinding implements ViewBinding {
 
   @NonNull
   public static NickEntryItemBinding bind(@NonNull View rootView) {
-
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
-    // Views are looked up in this order, and the first null stops binding and names its id.
     missingId: {
-      // The field named icon is the view with id iv_collection.
       id = R.id.iv_collection;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      // The collection tag icon is a separate view from the iv_collection icon above.
       id = R.id.iv_collection_tag;
       ImageView collectionTagIcon = ViewBindings.findChildViewById(rootView, id);
       if (collectionTagIcon == null) {
         break missingId;
       }
 
-      // The field collectionCountView is bound to tv_collection_count.
       id = R.id.tv_collection_count;
       TextView collectionCountView = ViewBindings.findChildViewById(rootView, id);
       if (collectionCountView == null) {
         break missingId;
       }
 
-      // The field entryNameView is bound to tv_entry_name.
       id = R.id.tv_entry_name;
       TextView entryNameView = ViewBindings.findChildViewById(rootView, id);
       if (entryNameView == null) {
@@ -121,7 +113,6 @@ public final class NickEntryItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // The field meaningView is bound to tv_meaning.
       id = R.id.tv_meaning;
       TextView meaningView = ViewBindings.findChildViewById(rootView, id);
       if (meaningView == null) {
@@ -134,11 +125,9 @@ public final class NickEntryItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root must be a LinearLayout or this cast throws.
       return new NickEntryItemBinding((LinearLayout) rootView, icon, collectionTagIcon,
       collectionCountView, entryNameView, explainView, meaningView, sourceView);
     }
-    // Names the missing view resource in the thrown NullPointerException.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -64,20 +64,15 @@ public final class PayActivityBinding implements ViewBinding {
 
     @NonNull
     public static PayActivityBinding bind(@NonNull View rootView) {
-        // On a missing view, leaves the block with its id still held in 'id'.
+        // The body of this method is generated in a way you would not otherwise write.
+        // This is done to optimize the compiled bytecode for size and performance.
         int id;
-        // Each id is assigned before its lookup, so a break carries the id of the first missing
-        // view out of the block.
         missingId: {
             id = R.id.layout_head;
-            // The header is found as a plain View and then wrapped by HeaderBinding.bind, which
-            // applies its own required-view checks.
             View layoutHead = ViewBindings.findChildViewById(rootView, id);
             if (layoutHead == null) {
                 break missingId;
             }
-            // A view missing inside the header fails in HeaderBinding.bind, not through this
-            // block's error path.
             HeaderBinding binding_layoutHead = HeaderBinding.bind(layoutHead);
 
             id = R.id.ll_products_container;
@@ -99,8 +94,6 @@ public final class PayActivityBinding implements ViewBinding {
             }
 
             id = R.id.tv_pay;
-            // This lookup must return the material library TextView type; a platform TextView with
-            // this id fails the cast.
             com.rey.material.widget.TextView payButton = ViewBindings.findChildViewById(rootView, id);
             if (payButton == null) {
                 break missingId;
@@ -118,12 +111,10 @@ public final class PayActivityBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The cast requires the layout root to be a LinearLayout.
             return new PayActivityBinding((LinearLayout) rootView, binding_layoutHead,
                     productsContainer, payMethodsList, originPrice, payButton, resultPrice, divider
             );
         }
-        // Only a break reaches this point, so 'id' still names the missing view.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
@@ -139,11 +130,8 @@ public final class PayActivityBinding implements ViewBinding {
         @Nullable ViewGroup parent,
         boolean attachToParent
     ) {
-        // The root is inflated unattached so it is returned and bound here; the parent only
-        // supplies layout params.
         View root = inflater.inflate(R.layout.activity_pay, parent, false);
         if (attachToParent) {
-            // Attaching needs a non-null parent, or this call throws NullPointerException.
             parent.addView(root);
         }
         return bind(root);
