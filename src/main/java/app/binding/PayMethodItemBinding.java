@@ -46,8 +46,6 @@ public final class PayMethodItemBinding implements ViewBinding {
   @NonNull
   public static PayMethodItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // When an adapter passes attachToParent as false, as adapters usually do, parent is used only
-    // for layout params.
     View root = inflater.inflate(R.layout.item_pay_method, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -57,11 +55,10 @@ public final class PayMethodItemBinding implements ViewBinding {
 
   @NonNull
   public static PayMethodItemBinding bind(@NonNull View rootView) {
-    // Each missing view breaks out with its id for the error message.
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      // The field is named payMethodIcon but is looked up under the id sdv_pay_method_icon; a
-      // rename must keep these two in step.
       id = R.id.sdv_pay_method_icon;
       SimpleDraweeView payMethodIcon = ViewBindings.findChildViewById(rootView, id);
       if (payMethodIcon == null) {
@@ -74,7 +71,6 @@ public final class PayMethodItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // The row root must be a RelativeLayout, or this cast throws.
       return new PayMethodItemBinding((RelativeLayout) rootView, payMethodIcon, payMethodName);
     }
     String missingId = rootView.getResources().getResourceName(id);

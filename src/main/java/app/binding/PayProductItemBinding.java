@@ -14,10 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.pelrorio.namechild.R;
 
-/**
- * View binding for the item_pay_product layout; it holds its RelativeLayout root and four required
- * child views, all resolved once in bind.
- */
 public final class PayProductItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
@@ -58,12 +54,8 @@ public final class PayProductItemBinding implements ViewBinding {
   @NonNull
   public static PayProductItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The view is inflated with attachToParent false even when a parent is given, so the parent
-    // only supplies layout params; attaching happens below.
     View root = inflater.inflate(R.layout.item_pay_product, parent, false);
     if (attachToParent) {
-      // With attachToParent true the parent must be non-null, or this call throws a
-      // NullPointerException.
       parent.addView(root);
     }
     return bind(root);
@@ -71,7 +63,8 @@ public final class PayProductItemBinding implements ViewBinding {
 
   @NonNull
   public static PayProductItemBinding bind(@NonNull View rootView) {
-    // A failed lookup breaks out and reports the missing view's ID.
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
       id = R.id.iv_cb_selector;
@@ -98,13 +91,9 @@ public final class PayProductItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // This cast assumes the layout root is a RelativeLayout; a different root type throws
-      // ClassCastException here.
       return new PayProductItemBinding((RelativeLayout) rootView, ivCbSelector, ivFire,
           tvItemProductDesc, tvItemProductTitle);
     }
-    // The id holds the last lookup tried, so the message names the first required view that was
-    // missing.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

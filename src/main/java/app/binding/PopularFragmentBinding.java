@@ -72,11 +72,8 @@ public final class PopularFragmentBinding implements ViewBinding {
   @NonNull
   public static PopularFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The parent only supplies layout params; passing false leaves attaching to the explicit
-    // addView below.
     View root = inflater.inflate(R.layout.fragment_popular, parent, false);
     if (attachToParent) {
-      // A null parent with attachToParent true throws a NullPointerException here.
       parent.addView(root);
     }
     return bind(root);
@@ -84,7 +81,8 @@ public final class PopularFragmentBinding implements ViewBinding {
 
   @NonNull
   public static PopularFragmentBinding bind(@NonNull View rootView) {
-    // A failed lookup breaks out and reports the missing view's ID.
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
       id = R.id.btn_next_step;
@@ -104,13 +102,9 @@ public final class PopularFragmentBinding implements ViewBinding {
       if (layoutHead == null) {
         break missingId;
       }
-      // The header include is validated by HeaderBinding.bind, so a view missing inside it fails
-      // there.
       HeaderBinding binding_layoutHead = HeaderBinding.bind(layoutHead);
 
       id = R.id.rl_name_count;
-      // rl_name_count is both a child reference and a RelativeLayout; the layout must declare it
-      // with that type.
       RelativeLayout rlNameCount = ViewBindings.findChildViewById(rootView, id);
       if (rlNameCount == null) {
         break missingId;
@@ -134,11 +128,9 @@ public final class PopularFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root is cast to RelativeLayout; any other root type throws ClassCastException.
       return new PopularFragmentBinding((RelativeLayout) rootView, btnNextStep, etLastName,
           binding_layoutHead, rlNameCount, tvFemale, tvMale, tvNameSize);
     }
-    // The id still holds the last lookup attempted, so the message names the first missing view.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

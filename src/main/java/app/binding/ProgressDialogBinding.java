@@ -15,9 +15,6 @@ import com.pelrorio.namechild.R;
 
 import fr.castorflex.android.circularprogressbar.CircularProgressBar;
 
-/**
- * View binding for dialog_progress; every child looked up in bind is required.
- */
 public final class ProgressDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
@@ -49,8 +46,6 @@ public final class ProgressDialogBinding implements ViewBinding {
   @NonNull
   public static ProgressDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Always inflated unattached so bind runs before any addView; attachToParent with a null
-    // parent throws NullPointerException.
     View root = inflater.inflate(R.layout.dialog_progress, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -60,12 +55,10 @@ public final class ProgressDialogBinding implements ViewBinding {
 
   @NonNull
   public static ProgressDialogBinding bind(@NonNull View rootView) {
-
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
-    // The labelled block lets each failed lookup jump to one shared error path, with id holding
-    // the view that was missing.
     missingId: {
-      // The field is progressBar but the layout id is progressView.
       id = R.id.progressView;
       CircularProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
@@ -78,11 +71,9 @@ public final class ProgressDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      // Assumes the layout root is a ConstraintLayout; any other root throws ClassCastException.
       return new ProgressDialogBinding((ConstraintLayout) rootView, progressBar,
       titleView);
     }
-    // Turns the numeric id into its resource name so the exception names the missing view.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -114,14 +114,11 @@ public final class QuickLoginBinding implements ViewBinding {
 
     @NonNull
     public static QuickLoginBinding bind(@NonNull View rootView) {
-        // On a missing view, leaves the block with its id still held in 'id'.
+        // The body of this method is generated in a way you would not otherwise write.
+        // This is done to optimize the compiled bytecode for size and performance.
         int id;
-        // Each of the sixteen lookups sets 'id' before searching, so a break reports the first
-        // missing view and skips the rest.
         missingId: {
             id = R.id.bt_register;
-            // Button and CheckBox here are the material library types imported above, not the
-            // platform widgets; a layout using the platform types fails the casts.
             Button registerButton = ViewBindings.findChildViewById(rootView, id);
             if (registerButton == null) {
                 break missingId;
@@ -152,8 +149,6 @@ public final class QuickLoginBinding implements ViewBinding {
             }
 
             id = R.id.get_auth_code;
-            // This lookup is typed as the material library TextView, while the other text views
-            // are platform TextViews.
             com.rey.material.widget.TextView getAuthCodeButton = ViewBindings.findChildViewById(rootView, id);
             if (getAuthCodeButton == null) {
                 break missingId;
@@ -219,13 +214,11 @@ public final class QuickLoginBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The cast requires the layout root to be a LinearLayout.
             return new QuickLoginBinding((LinearLayout) rootView, registerButton, checkBox,
                     checkBoxText, authCodeInput, userPhoneInput, getAuthCodeButton, phoneIcon,
                     securityIcon, privacyText, progressBar, securityCodeContainer, phoneLoginText,
                     registerDesc, registerQq, registerWx, thirdRegisterDesc);
         }
-        // Reached only by a break, so 'id' holds the missing view's id.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
@@ -241,11 +234,8 @@ public final class QuickLoginBinding implements ViewBinding {
         @Nullable ViewGroup parent,
         boolean attachToParent
     ) {
-        // Inflated unattached so the root is returned for binding; the parent is only used for
-        // layout params.
         View root = inflater.inflate(R.layout.activity_quick_login, parent, false);
         if (attachToParent) {
-            // Requires a non-null parent whenever attachToParent is true.
             parent.addView(root);
         }
         return bind(root);

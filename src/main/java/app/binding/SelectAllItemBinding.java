@@ -48,10 +48,8 @@ public final class SelectAllItemBinding implements ViewBinding {
   @NonNull
   public static SelectAllItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The root is not attached here; attaching happens only through the explicit addView below.
     View root = inflater.inflate(R.layout.item_pay_select_all, parent, false);
     if (attachToParent) {
-      // With attachToParent true the parent must be non-null.
       parent.addView(root);
     }
     return bind(root);
@@ -59,7 +57,8 @@ public final class SelectAllItemBinding implements ViewBinding {
 
   @NonNull
   public static SelectAllItemBinding bind(@NonNull View rootView) {
-    // A failed lookup breaks out and reports the missing view's ID.
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
       id = R.id.iv_cb_selector;
@@ -74,10 +73,8 @@ public final class SelectAllItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // A layout root that is not a LinearLayout throws ClassCastException here.
       return new SelectAllItemBinding((LinearLayout) rootView, ivCbSelector, tvDiscount);
     }
-    // The id names the first lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

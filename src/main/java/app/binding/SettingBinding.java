@@ -15,10 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.pelrorio.namechild.R;
 
-/**
- * Binds the views of R.layout.activity_setting; every field is looked up once in bind and never
- * reassigned, so the layout must contain each id or binding fails.
- */
 public final class SettingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
@@ -72,12 +68,8 @@ public final class SettingBinding implements ViewBinding {
   @NonNull
   public static SettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Inflates with attachToParent false so the root is returned as-is; attaching is done by hand
-    // below, which keeps the returned view the layout root rather than the parent.
     View root = inflater.inflate(R.layout.activity_setting, parent, false);
     if (attachToParent) {
-      // Reached only when attachToParent is true, so parent must be non-null in that case or this
-      // throws.
       parent.addView(root);
     }
     return bind(root);
@@ -85,7 +77,8 @@ public final class SettingBinding implements ViewBinding {
 
   @NonNull
   public static SettingBinding bind(@NonNull View rootView) {
-    // On the first missing view, break out with its id for the error message.
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
       id = R.id.btn_logout;
@@ -99,8 +92,6 @@ public final class SettingBinding implements ViewBinding {
       if (layoutHead == null) {
         break missingId;
       }
-      // The included header is bound through its own binding, so a missing id inside that layout
-      // fails there rather than here.
       HeaderBinding binding_layoutHead = HeaderBinding.bind(layoutHead);
 
       id = R.id.logoff;
@@ -133,13 +124,9 @@ public final class SettingBinding implements ViewBinding {
         break missingId;
       }
 
-      // The cast assumes the layout root is a LinearLayout; any other root type throws
-      // ClassCastException.
       return new SettingBinding((LinearLayout) rootView, btnLogout, binding_layoutHead, logoff,
           privacy, rlAboutUs, rlQa, service);
     }
-    // The id held here is the last one tried, so the message names the first view that was not
-    // found.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -30,9 +30,6 @@ public final class ShiciNameItemBinding implements ViewBinding {
   @NonNull
   public final ImageView hugeDataIcon;
 
-  /**
-   * This is the root LinearLayout again, not a separate child.
-   */
   @NonNull
   public final LinearLayout contentLayout;
 
@@ -82,10 +79,6 @@ public final class ShiciNameItemBinding implements ViewBinding {
     return inflate(inflater, null, false);
   }
 
-  /**
-   * Inflates without attaching and then adds the view, so bind() always receives the item root. A
-   * null parent together with attachToParent set to true throws.
-   */
   @NonNull
   public static ShiciNameItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
@@ -96,13 +89,10 @@ public final class ShiciNameItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  /**
-   * Lookups run in declaration order and stop at the first missing id. The root has to be a
-   * LinearLayout for both casts to succeed.
-   */
   @NonNull
   public static ShiciNameItemBinding bind(@NonNull View rootView) {
-    // id holds the view being looked up; breaking out reports it as missing.
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
       id = R.id.iv_collection;
@@ -117,8 +107,6 @@ public final class ShiciNameItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // The cast happens between lookups, so a wrong root type surfaces before the later ids are
-      // checked.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
       id = R.id.ll_name_base_info;
@@ -161,7 +149,6 @@ public final class ShiciNameItemBinding implements ViewBinding {
           contentLayout, baseInfoLayout, pinyinList, detailText, extraInfoContentText,
           extraInfoSourceText, hugeDataText);
     }
-    // id still holds the lookup that failed, because each step sets it before searching.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

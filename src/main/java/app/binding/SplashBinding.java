@@ -34,9 +34,6 @@ public final class SplashBinding implements ViewBinding {
   @NonNull
   public final TextView privacyView;
 
-  /**
-   * Required like the others; bind fails if the layout lacks splashView.
-   */
   @NonNull
   public final ImageView splashView;
 
@@ -70,7 +67,6 @@ public final class SplashBinding implements ViewBinding {
   @NonNull
   public static SplashBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    // Not attached here so that bind always gets the inflated layout root.
     View root = inflater.inflate(R.layout.activity_splash, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -80,7 +76,8 @@ public final class SplashBinding implements ViewBinding {
 
   @NonNull
   public static SplashBinding bind(@NonNull View rootView) {
-    // On the first missing view, break out with its id for the error message.
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
       id = R.id.adView;
@@ -107,7 +104,6 @@ public final class SplashBinding implements ViewBinding {
         break missingId;
       }
 
-      // All four children were found at this point; only the root cast can still fail.
       return new SplashBinding((ConstraintLayout) rootView, adView, privacyView, splashView,
           tvCopyright);
     }

@@ -22,10 +22,6 @@ public final class TaobaoHorItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  /**
-   * A Fresco SimpleDraweeView, so the layout entry must be that class or a subclass for the
-   * lookup's generic cast to hold.
-   */
   @NonNull
   public final SimpleDraweeView productIcon;
 
@@ -50,10 +46,6 @@ public final class TaobaoHorItemBinding implements ViewBinding {
     return inflate(inflater, null, false);
   }
 
-  /**
-   * Inflates detached, then adds manually when attachToParent is true, which needs a non-null
-   * parent.
-   */
   @NonNull
   public static TaobaoHorItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
@@ -64,13 +56,10 @@ public final class TaobaoHorItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  /**
-   * Both children are required. The root is cast to LinearLayout only at construction, after both
-   * lookups succeed.
-   */
   @NonNull
   public static TaobaoHorItemBinding bind(@NonNull View rootView) {
-    // id holds the view being looked up; breaking out reports it as missing.
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
       id = R.id.sdv_taobao_product_hor_icon;
@@ -87,7 +76,6 @@ public final class TaobaoHorItemBinding implements ViewBinding {
 
       return new TaobaoHorItemBinding((LinearLayout) rootView, productIcon, productDescText);
     }
-    // Reports whichever of the two ids was being searched when the break happened.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
