@@ -43,7 +43,6 @@ public final class TaobaoWebProxyBinding implements ViewBinding {
   @NonNull
   public static TaobaoWebProxyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Parent is passed only for layout params; attachment happens separately.
     View root = inflater.inflate(R.layout.activity_taobao_web_proxy, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -53,7 +52,8 @@ public final class TaobaoWebProxyBinding implements ViewBinding {
 
   @NonNull
   public static TaobaoWebProxyBinding bind(@NonNull View rootView) {
-    // On the first missing view, break out with its id for the error message.
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
       id = R.id.wv_detail;
@@ -62,7 +62,6 @@ public final class TaobaoWebProxyBinding implements ViewBinding {
         break missingId;
       }
 
-      // The single WebView wv_detail is required; the root cast assumes a LinearLayout.
       return new TaobaoWebProxyBinding((LinearLayout) rootView, wvDetail);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -61,7 +61,8 @@ public final class TaobaoWebViewBinding implements ViewBinding {
 
   @NonNull
   public static TaobaoWebViewBinding bind(@NonNull View rootView) {
-    // On the first missing view, break out with its id for the error message.
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
       id = R.id.layout_webview;
@@ -69,8 +70,6 @@ public final class TaobaoWebViewBinding implements ViewBinding {
       if (layoutWebview == null) {
         break missingId;
       }
-      // The included webview layout is checked by its own binding, which throws for its own
-      // missing children.
       ActivityWebviewBinding binding_layoutWebview = ActivityWebviewBinding.bind(layoutWebview);
 
       id = R.id.vg_footer;
@@ -79,13 +78,11 @@ public final class TaobaoWebViewBinding implements ViewBinding {
         break missingId;
       }
 
-      // Taken from the root, so only layout_webview and vg_footer can be reported missing.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       return new TaobaoWebViewBinding((ConstraintLayout) rootView, binding_layoutWebview, vgFooter,
           container);
     }
-    // The id is the last one assigned before the break, i.e. the missing one.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -53,8 +53,6 @@ public final class UserCollectionBinding implements ViewBinding {
   @NonNull
   public static UserCollectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Inflates without attaching so the root gets the parent's layout params, then attaches only
-    // when asked.
     View root = inflater.inflate(R.layout.activity_user_collection, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -64,10 +62,9 @@ public final class UserCollectionBinding implements ViewBinding {
 
   @NonNull
   public static UserCollectionBinding bind(@NonNull View rootView) {
-    // Looks up each required child; the first missing one breaks out with its id.
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
-    // Lookups run in the listed order, and the first missing id ends the block and is reported by
-    // name.
     missingId: {
       id = R.id.btn_go_to_collect;
       Button goToCollectButton = ViewBindings.findChildViewById(rootView, id);
@@ -87,13 +84,9 @@ public final class UserCollectionBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root must be a LinearLayout; any other root type throws ClassCastException at this
-      // cast.
       return new UserCollectionBinding((LinearLayout) rootView, goToCollectButton,
           noCollectionLayout, collectionList);
     }
-    // The id is turned into its resource name so the exception shows a readable id, not a raw
-    // integer.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -16,10 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.pelrorio.namechild.R;
 import com.rey.material.widget.CheckBox;
 
-/**
- * Holds one inflated login screen with seventeen required children; an instance exists only after
- * all are found.
- */
 public final class UserLoginBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
@@ -117,12 +113,8 @@ public final class UserLoginBinding implements ViewBinding {
   @NonNull
   public static UserLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Always inflates detached and attaches by hand, so the parent's layout params apply either
-    // way.
     View root = inflater.inflate(R.layout.activity_user_login, parent, false);
     if (attachToParent) {
-      // With attachToParent true the parent must be non-null, or this call throws
-      // NullPointerException.
       parent.addView(root);
     }
     return bind(root);
@@ -130,21 +122,16 @@ public final class UserLoginBinding implements ViewBinding {
 
   @NonNull
   public static UserLoginBinding bind(@NonNull View rootView) {
-    // Looks up each required child; the first missing one breaks out with its id.
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
-    // Seventeen lookups run in listed order; the first null breaks out, and the views after it are
-    // never searched.
     missingId: {
       id = R.id.checkbox;
-      // This checkbox is the com.rey.material widget type, not the platform CheckBox, so the
-      // layout must use that class at this id.
       CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      // The checkbox label uses the id checkboxText, whose spelling differs from the field name
-      // checkBoxText.
       id = R.id.checkboxText;
       TextView checkBoxText = ViewBindings.findChildViewById(rootView, id);
       if (checkBoxText == null) {
@@ -230,7 +217,6 @@ public final class UserLoginBinding implements ViewBinding {
       }
 
       id = R.id.view3;
-      // view3 and view4 are bound as plain View, so any view type at these ids binds here.
       View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
@@ -242,13 +228,10 @@ public final class UserLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root is cast to ConstraintLayout; any other root type in the layout throws
-      // ClassCastException.
       return new UserLoginBinding((ConstraintLayout) rootView, checkBox, checkBoxText, clCode,
           clPhone, code, constraintLayout4, icon, imageView3, imageView6, input, name, phone, start,
           tvPrivacy, tvQuickLogin, view3, view4);
     }
-    // Only the first missing id is named, even when later children are also missing.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

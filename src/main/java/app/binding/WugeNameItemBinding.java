@@ -56,9 +56,6 @@ public final class WugeNameItemBinding implements ViewBinding {
   @NonNull
   public final TextView nameScoreUnit;
 
-  /**
-   * Private so every instance has passed the lookups in bind.
-   */
   private WugeNameItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView collectionIcon,
       @NonNull ImageView hugeDataIcon, @NonNull LinearLayout container,
       @NonNull NameBaseInfoLayout baseInfo, @NonNull RecyclerView pinyinList,
@@ -93,22 +90,17 @@ public final class WugeNameItemBinding implements ViewBinding {
   @NonNull
   public static WugeNameItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The parent supplies layout parameters only; attaching happens below.
     View root = inflater.inflate(R.layout.item_wuge_name, parent, false);
-    // A null parent with attachToParent true fails with a NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
     }
     return bind(root);
   }
 
-  /**
-   * Fails with NullPointerException on the first missing id, or ClassCastException if the root is
-   * not a LinearLayout.
-   */
   @NonNull
   public static WugeNameItemBinding bind(@NonNull View rootView) {
-    // Each lookup breaks out with the id of the first missing view.
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
       id = R.id.iv_collection;
@@ -123,8 +115,6 @@ public final class WugeNameItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // container is not looked up by id; it is the root itself, and this cast fails before any
-      // later lookup if the root has another type.
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.ll_name_base_info;
@@ -133,8 +123,6 @@ public final class WugeNameItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // baseInfo and pinyinList must be those exact widget types in the layout, or the assignment
-      // from the generic lookup fails with ClassCastException.
       id = R.id.rcv_name_with_pinyin;
       RecyclerView pinyinList = ViewBindings.findChildViewById(rootView, id);
       if (pinyinList == null) {
@@ -181,7 +169,6 @@ public final class WugeNameItemBinding implements ViewBinding {
           container, baseInfo, pinyinList, detail, extraFiveElement, extraThreeLegend, hugeData,
           nameScore, nameScoreUnit);
     }
-    // id names the lookup that failed, since each step sets it before searching.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
